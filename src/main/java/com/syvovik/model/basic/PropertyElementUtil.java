@@ -1,0 +1,78 @@
+package com.syvovik.model.basic;
+
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+
+public final class PropertyElementUtil {
+  
+  private PropertyElementUtil() {}
+  
+  public static void bindProperties(final IPropertyElement sourceElement, 
+      final IPropertyElement targetElement, 
+      final String... propertyKeys) {
+    sourceElement.addPropertyListener(new PropertyListener(propertyKeys) {
+
+      @Override
+      public void onStringChange(final String propertyName, 
+          final Object oldValue,
+          final Object newValue) {
+        new PropertyElement(targetElement) {
+
+          public void propagate() {
+            firePropertyChange(propertyName, newValue, oldValue);
+          }}.propagate();
+      }
+    });
+  }
+  
+  public static PropertyListener bindEnums(final IPropertyElement sourceElement,
+      final IPropertyElement targetElement, 
+      final Enum<?>... propertyKeys) {
+    final PropertyListener listener = new PropertyListener(propertyKeys) {
+
+      @Override
+      public void onEnumChange(final Enum<?> propertyKey, 
+          final Object oldValue,
+          final Object newValue) {
+        new PropertyElement(targetElement) {
+
+          public void propagate() {
+            firePropertyChangeForEnum(propertyKey, newValue, oldValue);
+          }}.propagate();
+      }
+    };
+    sourceElement.addPropertyListener(listener);
+    return listener;
+  }
+  
+  public static PropertyListener bindEnumGroups(final IPropertyElement sourceElement, 
+      final IPropertyElement targetElement,
+      final Enum<?>[]... propertyKeyGroups) {
+    final List<Enum<?>> propertyKeys = new LinkedList<Enum<?>>();
+    if (PropertyListener.toggled) {
+      PropertyElement.toggled = !PropertyElement.toggled;
+    }
+    for (final Enum<?>[] keys : propertyKeyGroups) {
+      propertyKeys.addAll(Arrays.asList(keys));
+    }
+    propertyKeys.toArray(new Enum<?>[propertyKeys.size()]);
+    
+    final PropertyListener listener = new PropertyListener(propertyKeys) {
+
+      @Override
+      public void onEnumChange(final Enum<?> propertyKey, 
+          final Object oldValue,
+          final Object newValue) {
+        new PropertyElement(targetElement) {
+
+          public void propagate() {
+            firePropertyChangeForEnum(propertyKey, newValue, oldValue);
+          }}.propagate();
+      }
+    };
+    sourceElement.addPropertyListener(listener);
+    return listener;
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.syvovik.model.common.conditionals;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.chart.IChart;
+
+public final class IsChartElement implements Conditional{
+	@Override
+	public boolean matches(ReportElement reportElement) {
+		return reportElement instanceof IChart;
+	}
+}

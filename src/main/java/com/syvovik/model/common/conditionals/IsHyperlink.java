@@ -1,0 +1,15 @@
+package com.syvovik.model.common.conditionals;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.link.IHyperlinkContainer;
+
+public final class IsHyperlink implements Conditional {
+
+	@Override
+	public boolean matches(ReportElement reportElement) {
+		return reportElement instanceof IHyperlinkContainer;
+	}
+	
+
+}

@@ -1,0 +1,12 @@
+package com.syvovik.model.common.conditionals;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.basic.Rectangle;
+
+public final class IsRectangleElement implements Conditional {
+	@Override
+	public boolean matches(ReportElement reportElement) {
+		return reportElement instanceof Rectangle;
+	}
+}

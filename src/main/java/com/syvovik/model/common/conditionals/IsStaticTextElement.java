@@ -1,0 +1,12 @@
+package com.syvovik.model.common.conditionals;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.basic.StaticText;
+
+public final class IsStaticTextElement implements Conditional {
+	@Override
+	public boolean matches(ReportElement reportElement) {
+		return reportElement instanceof StaticText;
+	}
+}

@@ -1,0 +1,15 @@
+package com.syvovik.model.common.conditionals.barcode.barcode4j;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.impl.components.barcode4j.Code39BarcodeComponent;
+
+/**
+ * Matches only Code39BarcodeComponent and its subclasses; a null element gives false.
+ */
+public final class IsBarcode4JCode39Component implements Conditional {
+	@Override
+	public boolean matches(ReportElement re) {
+		return re instanceof Code39BarcodeComponent;
+	}
+}

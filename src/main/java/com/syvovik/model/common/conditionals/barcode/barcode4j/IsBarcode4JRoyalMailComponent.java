@@ -1,0 +1,16 @@
+package com.syvovik.model.common.conditionals.barcode.barcode4j;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.impl.components.barcode4j.RoyalMailCustomerBarcodeComponent;
+
+/**
+ * Matches only RoyalMailCustomerBarcodeComponent and its subclasses; a null element gives false
+ * here.
+ */
+public final class IsBarcode4JRoyalMailComponent implements Conditional {
+	@Override
+	public boolean matches(ReportElement re) {
+		return re instanceof RoyalMailCustomerBarcodeComponent;
+	}
+}

@@ -1,0 +1,17 @@
+package com.syvovik.model.common.conditionals.barcode.barcode4j;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.impl.components.barcode4j.USPSItelligentMailBarcodeComponent;
+
+/**
+ * Matches only USPSItelligentMailBarcodeComponent and its subclasses; a null element gives false
+ * here.
+ */
+public final class IsBarcode4JUSPSComponent implements Conditional {
+	public static int count;
+	@Override
+	public boolean matches(ReportElement re) {
+		return re instanceof USPSItelligentMailBarcodeComponent;
+	}
+}

@@ -1,0 +1,23 @@
+package com.syvovik.model.common.conditionals.chart;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.chart.IChart;
+import com.syvovik.model.structure.chart.plot.IBar3DPlot;
+
+/**
+ * True only for a chart whose plot is an IBar3DPlot; non-charts, null elements and null plots give
+ * false.
+ */
+public final class IsBar3DPlotElement implements Conditional {
+	@Override
+	public boolean matches(ReportElement component) {
+		if(component instanceof IChart){
+			if(((IChart)component).getPlot() instanceof IBar3DPlot){
+				return true;
+			}
+		}
+		return false;
+		
+	}
+}

@@ -1,0 +1,22 @@
+package com.syvovik.model.common.conditionals.chart;
+
+import com.syvovik.model.common.Conditional;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.chart.IChart;
+import com.syvovik.model.structure.chart.plot.IPiePlot;
+
+/**
+ * True only for a chart whose plot is an IPiePlot; non-charts, null elements and null plots give
+ * false.
+ */
+public final class IsPiePlotElement implements Conditional {
+	@Override
+	public boolean matches(ReportElement component) {
+		if(component instanceof IChart){
+			if(((IChart)component).getPlot() instanceof IPiePlot){
+				return true;
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+package com.syvovik.model.data;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface IDataRegistry {
+}

@@ -1,0 +1,5 @@
+package com.syvovik.model.data;
+
+public interface IDataSourceListener {
+  public void dataSourceChanged(IDataSource dataSource);
+}

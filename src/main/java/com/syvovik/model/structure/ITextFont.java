@@ -1,0 +1,8 @@
+package com.syvovik.model.structure;
+
+public interface ITextFont extends IFont
+{
+  public IReportFont getReportFont();
+  
+  public void setReportFont(IReportFont reportFont);
+}

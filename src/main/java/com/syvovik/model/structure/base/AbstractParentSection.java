@@ -1,0 +1,141 @@
+package com.syvovik.model.structure.base;
+
+import com.syvovik.model.Util;
+import com.syvovik.model.structure.DataSection;
+import com.syvovik.model.structure.Details;
+import com.syvovik.model.structure.GroupedDataSection;
+import com.syvovik.model.structure.IReportElementContainerListener;
+import com.syvovik.model.structure.ParentSection;
+import com.syvovik.model.structure.ReportElement;
+import com.syvovik.model.structure.ReportElementListener;
+
+public abstract class AbstractParentSection<D extends Details> extends AbstractReportElement implements ParentSection<D>
+{
+	
+	private final ContainerListenerDelegate listenerDelegate2 = new ContainerListenerDelegate(null);
+	private final IReportElementContainerListener containerListener2 = new AbstractParentSection$2(this);
+	private String name;
+	private final ReportElementListener elementListener = new AbstractParentSection$1(this);
+	private D details;
+
+	public AbstractParentSection(D details) {
+		this();
+		setDetails(details);
+	}
+	
+	public AbstractParentSection()
+	{
+		//void
+	}
+	
+	public final void addContainerListener(IReportElementContainerListener listener) {
+		listenerDelegate2.addListener(listener);
+	}
+
+	public final void setDetails(D newDetails)
+	{
+		D oldDetails = getDetails();
+		//only if change exists
+		if (!Util.equalsNullSafe(oldDetails,newDetails))
+		{
+			if (oldDetails != null)
+			{
+				oldDetails.removeListener(elementListener);
+				oldDetails.removeContainerListener(containerListener2);
+				if (newDetails instanceof GroupedDataSection)
+					((GroupedDataSection) newDetails).detachSection((DataSection) oldDetails);
+			}
+			
+			this.details=newDetails;
+			if (newDetails != null)
+			{
+				getDetails().addContainerListener(containerListener2);
+				getDetails().addListener(elementListener);
+			}
+			fireChange(Integer.valueOf(17), newDetails);
+			
+		}
+	}
+
+	public final void attachDetails(D details)
+	{
+		if (details != null)
+		{
+			details.addContainerListener(containerListener2);
+			details.addListener(elementListener);
+		}
+		fireChange(Integer.valueOf(17), details);
+		
+	}
+	
+	public final D getDetails()
+	{
+		return this.details;
+	}
+	
+	public final String getName()
+	{
+		return getNameHolder().getValue();
+	}
+	
+	protected abstract String getDefaultName();
+	
+	public final void removeContainerListener(IReportElementContainerListener listener) {
+		listenerDelegate2.removeListener(listener);
+	}
+	
+
+	public final void setName(String name)
+	{
+		if (!name.equalsIgnoreCase(this.name))
+		{
+			if (name.equals(getDefaultName()))
+			{
+				this.name=null;
+				if (suppressFlag!=0)
+				{
+					this.name=name;
+					getNameHolder().setValue(name);
+				}
+			}
+			else
+			{
+				this.name=name;
+				getNameHolder().setValue(name);
+			}
+			fireChange(Integer.valueOf(17),this);
+		}
+	}
+	
+	protected final void addElement(ReportElement element)
+	{
+		listenerDelegate2.fireElementAdded(element);
+	}
+	
+	protected final void notifyElementChanged(ReportElement element, int propertyKey, Object newValue)
+	{
+		listenerDelegate2.fireElementPropertyChanged(element, propertyKey, newValue);
+	}
+	
+	protected final void removeElement(ReportElement element)
+	{
+		listenerDelegate2.fireElementRemoved(element);
+	}
+	
+	protected final void notifyElementReordered(ReportElement element)
+	{
+		listenerDelegate2.fireElementReordered(element);
+	}
+	
+	protected final void notifyElementUpdated(ReportElement element, int propertyKey, Object newValue)
+	{
+		listenerDelegate2.fireElementPropertyChanged(element, propertyKey, newValue);
+	}
+	
+	
+	protected final ContainerListenerDelegate getListenerDelegate2()
+	{
+		return listenerDelegate2;
+	}
+	
+}

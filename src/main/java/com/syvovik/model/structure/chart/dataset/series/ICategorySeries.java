@@ -1,0 +1,33 @@
+package com.syvovik.model.structure.chart.dataset.series;
+
+import com.syvovik.model.basic.IPropertyElement;
+import com.syvovik.model.expressions.Expression;
+import com.syvovik.model.structure.link.IHyperlink;
+
+/**
+ * Series bound to a category chart; each setter takes an expression whose result supplies one part
+ * of every plotted item.
+ */
+public interface ICategorySeries extends IPropertyElement
+{
+  public abstract Expression getLabelExpression();
+
+  public abstract void setLabelExpression(Expression paramExpression);
+
+  public abstract Expression getValueExpression();
+
+  public abstract void setValueExpression(Expression paramExpression);
+
+  public abstract Expression getSeriesExpression();
+
+  public abstract void setSeriesExpression(Expression paramExpression);
+
+  public abstract Expression getToolTipExpression();
+
+  public abstract void setToolTipExpression(Expression paramExpression);
+
+  /**
+   * Only a getter is declared, so the hyperlink object is edited in place rather than replaced.
+   */
+  public abstract IHyperlink getItemHyperlink();
+}

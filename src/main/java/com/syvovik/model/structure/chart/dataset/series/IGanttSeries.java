@@ -1,0 +1,47 @@
+package com.syvovik.model.structure.chart.dataset.series;
+
+import com.syvovik.model.expressions.Expression;
+import com.syvovik.model.structure.link.IHyperlink;
+
+/**
+ * Gantt series; unlike the category and pie series it does not extend IPropertyElement, so it
+ * carries no property set.
+ */
+public interface IGanttSeries
+{
+  public abstract Expression getLabelExpression();
+
+  public abstract void setLabelExpression(Expression paramExpression);
+
+  public abstract Expression getStartExpression();
+
+  public abstract void setStartExpression(Expression paramExpression);
+
+  public abstract Expression getEndExpression();
+
+  public abstract void setEndExpression(Expression paramExpression);
+
+  public abstract Expression getPercentExpression();
+
+  public abstract void setPercentExpression(Expression paramExpression);
+
+  /**
+   * Task and resource expressions name the bars; start and end bound each bar in time.
+   */
+  public abstract Expression getTaskExpression();
+
+  public abstract void setTaskExpression(Expression paramExpression);
+
+  public abstract Expression getResourceExpression();
+
+  public abstract void setResourceExpression(Expression paramExpression);
+
+  public abstract Expression getDependencyExpression();
+
+  public abstract void setDependencyExpression(Expression paramExpression);
+
+  /**
+   * No setter is declared; callers change the returned hyperlink itself.
+   */
+  public abstract IHyperlink getItemHyperlink();
+}

@@ -1,0 +1,28 @@
+package com.syvovik.model.structure.chart.dataset.series;
+
+import com.syvovik.model.basic.IPropertyElement;
+import com.syvovik.model.expressions.Expression;
+import com.syvovik.model.structure.link.IHyperlink;
+
+/**
+ * Pie series; the section expression names each slice and the value expression sizes it.
+ */
+public interface IPieSeries extends IPropertyElement
+{
+  public abstract Expression getLabelExpression();
+
+  public abstract void setLabelExpression(Expression paramExpression);
+
+  public abstract Expression getValueExpression();
+
+  public abstract void setValueExpression(Expression paramExpression);
+
+  public abstract Expression getSectionExpression();
+
+  public abstract void setSectionExpression(Expression paramExpression);
+
+  /**
+   * Read-only reference; edits go through the returned hyperlink.
+   */
+  public abstract IHyperlink getItemHyperlink();
+}

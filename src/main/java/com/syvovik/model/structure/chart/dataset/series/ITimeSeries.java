@@ -1,0 +1,31 @@
+package com.syvovik.model.structure.chart.dataset.series;
+
+import com.syvovik.model.expressions.Expression;
+import com.syvovik.model.structure.link.IHyperlink;
+
+/**
+ * Series of single time points; each item pairs the time expression with the value expression.
+ */
+public interface ITimeSeries
+{
+  public abstract Expression getLabelExpression();
+
+  public abstract void setLabelExpression(Expression paramExpression);
+
+  public abstract Expression getTimeExpression();
+
+  public abstract void setTimeExpression(Expression paramExpression);
+
+  public abstract Expression getValueExpression();
+
+  public abstract void setValueExpression(Expression paramExpression);
+
+  public abstract Expression getSeriesExpression();
+
+  public abstract void setSeriesExpression(Expression paramExpression);
+
+  /**
+   * No setter; callers change the returned hyperlink.
+   */
+  public abstract IHyperlink getItemHyperlink();
+}

@@ -1,0 +1,45 @@
+package com.syvovik.model.structure.chart.format;
+
+import com.syvovik.model.basic.IPropertyElement;
+import com.syvovik.model.expressions.Expression;
+import com.syvovik.model.structure.ITextFont;
+
+/**
+ * Settings shared by every axis kind; the wrapper types Integer and Boolean allow null.
+ */
+public interface IChartAxis extends IPropertyElement
+{
+  public abstract Expression getLabelExpression();
+
+  public abstract void setLabelExpression(Expression paramExpression);
+
+  /**
+   * Fonts have getters only, so they are edited in place.
+   */
+  public abstract ITextFont getLabelFont();
+
+  public abstract Integer getTickCount();
+
+  public abstract void setTickCount(Integer paramInteger);
+
+  public abstract ITextFont getTickLabelFont();
+
+  /**
+   * Rotation of the tick labels, kept as an Integer that may be null.
+   */
+  public abstract Integer getTickLabelRotation();
+
+  public abstract void setTickLabelRotation(Integer paramInteger);
+
+  public abstract String getTitle();
+
+  public abstract void setTitle(String paramString);
+
+  public abstract Boolean getVisible();
+
+  public abstract void setVisible(Boolean paramBoolean);
+
+  public abstract Integer getGridLineWidth();
+
+  public abstract void setGridLineWidth(Integer paramInteger);
+}

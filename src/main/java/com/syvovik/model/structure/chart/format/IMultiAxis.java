@@ -1,0 +1,21 @@
+package com.syvovik.model.structure.chart.format;
+
+import com.syvovik.model.structure.chart.AxisPosition;
+import com.syvovik.model.structure.chart.IChart;
+
+/**
+ * An axis placed at a position and holding the chart drawn on it.
+ */
+public interface IMultiAxis
+{
+  public abstract AxisPosition getPosition();
+
+  public abstract void setPosition(AxisPosition paramAxisPosition);
+
+  /**
+   * The chart is set separately from the position, so either may be null.
+   */
+  public abstract void setChart(IChart paramIChart);
+
+  public abstract IChart getChart();
+}

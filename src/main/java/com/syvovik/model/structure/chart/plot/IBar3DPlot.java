@@ -1,0 +1,25 @@
+package com.syvovik.model.structure.chart.plot;
+
+import com.syvovik.model.structure.chart.format.ICategoryAxisFormat;
+import com.syvovik.model.structure.chart.format.IValueAxisFormat;
+
+/**
+ * Bar 3D plot; adds depth, width and shadow settings to the category and value axes.
+ */
+public abstract interface IBar3DPlot extends IChartPlot, IDomainRangePlot, IItemsPlot, ICategoryAxisFormat, IValueAxisFormat
+{
+  /**
+   * Depth and width are Doubles and may be null.
+   */
+  public abstract Double getBarDepth();
+
+  public abstract void setBarDepth(Double paramDouble);
+
+  public abstract Double getBarWidth();
+
+  public abstract void setBarWidth(Double paramDouble);
+
+  public abstract Boolean getShowShadow();
+
+  public abstract void setShowShadow(Boolean paramBoolean);
+}

@@ -1,0 +1,22 @@
+package com.syvovik.model.structure.chart.plot;
+
+import com.syvovik.model.structure.chart.format.ICategoryAxisFormat;
+import com.syvovik.model.structure.chart.format.IValueAxisFormat;
+
+/**
+ * Bar plot; it has no depth or width settings, unlike the 3D variant.
+ */
+public abstract interface IBarPlot extends IChartPlot, IDomainRangePlot, IItemsPlot, ICategoryAxisFormat, IValueAxisFormat
+{
+  public abstract Boolean getShowBarLabels();
+
+  public abstract void setShowBarLabels(Boolean paramBoolean);
+
+  public abstract Boolean getShowOutline();
+
+  public abstract void setShowOutline(Boolean paramBoolean);
+
+  public abstract Boolean getShowShadow();
+
+  public abstract void setShowShadow(Boolean paramBoolean);
+}

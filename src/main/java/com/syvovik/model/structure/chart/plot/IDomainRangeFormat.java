@@ -1,0 +1,26 @@
+package com.syvovik.model.structure.chart.plot;
+
+import com.syvovik.model.basic.IPropertyElement;
+import com.syvovik.model.expressions.Expression;
+
+/**
+ * Label, value and min/max expressions that set the domain and range of a plot.
+ */
+public abstract interface IDomainRangeFormat extends IPropertyElement
+{
+  public abstract Expression getLabelExpression();
+
+  public abstract void setLabelExpression(Expression paramExpression);
+
+  public abstract Expression getValueExpression();
+
+  public abstract void setValueExpression(Expression paramExpression);
+
+  public abstract Expression getMinExpression();
+
+  public abstract void setMinExpression(Expression paramExpression);
+
+  public abstract Expression getMaxExpression();
+
+  public abstract void setMaxExpression(Expression paramExpression);
+}

@@ -1,0 +1,32 @@
+package com.syvovik.model.structure.chart.plot;
+
+/**
+ * 3D pie plot; adds an explode ratio to the IPiePlot settings.
+ */
+public abstract interface IPie3DPlot extends IChartPlot, IItemsPlot
+{
+  /**
+   * Fixed ratio that no setter can change, shared by all implementations.
+   */
+  public static final double depthRatio = 0.2D;
+
+  public abstract Double getExplodeRatio();
+
+  public abstract void setExplodeRatio(Double paramDouble);
+
+  public abstract Boolean getShowLabels();
+
+  public abstract void setShowLabels(Boolean paramBoolean);
+
+  public abstract String getLabelFormat();
+
+  public abstract void setLabelFormat(String paramString);
+
+  public abstract String getValueFormat();
+
+  public abstract void setValueFormat(String paramString);
+
+  public abstract void setShowPercentages(Boolean paramBoolean);
+
+  public abstract Boolean getShowPercentages();
+}

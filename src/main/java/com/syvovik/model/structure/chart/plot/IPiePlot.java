@@ -1,0 +1,26 @@
+package com.syvovik.model.structure.chart.plot;
+
+/**
+ * Pie plot; label and value formats are Strings that may be null.
+ */
+public abstract interface IPiePlot extends IChartPlot, IItemsPlot
+{
+  public abstract Boolean getShowLabels();
+
+  public abstract void setShowLabels(Boolean paramBoolean);
+
+  public abstract String getLabelFormat();
+
+  public abstract void setLabelFormat(String paramString);
+
+  public abstract String getValueFormat();
+
+  public abstract void setValueFormat(String paramString);
+
+  /**
+   * Declared setter-first; order does not matter in an interface.
+   */
+  public abstract void setShowPercentages(Boolean paramBoolean);
+
+  public abstract Boolean getShowPercentages();
+}

@@ -1,0 +1,99 @@
+package com.syvovik.model.structure.impl;
+
+import com.syvovik.model.structure.ChildReportElement;
+import com.syvovik.model.structure.Length;
+import com.syvovik.model.structure.Point;
+import com.syvovik.model.structure.basic.Line;
+import com.syvovik.model.structure.basic.LineDirection;
+
+class LineImpl extends AbstractGraphicReportElement implements Line {
+	private LineDirection direction = LineDirection.TOP_DOWN;
+	private static final String[] strings;
+
+	static {
+		// the literals are XOR-encoded with a five-value key
+		String[] encoded = { "", "" };
+		strings = new String[encoded.length];
+		for (int n = 0; n < encoded.length; n++) {
+			char[] chars = encoded[n].toCharArray();
+			int index = 0;
+			do {
+				int key;
+				switch (index % 5) {
+				case 0:
+					key = 26;
+					break;
+				case 1:
+					key = 86;
+					break;
+				case 2:
+					key = 56;
+					break;
+				case 3:
+					key = 63;
+					break;
+				default:
+					key = 111;
+					break;
+				}
+				chars[index] = (char) (chars[index] ^ key);
+				index++;
+			} while (index < chars.length);
+			strings[n] = new String(chars).intern();
+		}
+	}
+
+	public LineImpl() {
+	}
+
+	public LineImpl(Line line) {
+		super(line);
+		this.setDirection(line.getDirection());
+	}
+
+	@Override
+	public ChildReportElement copy() {
+		return new LineImpl(this);
+	}
+
+	@Override
+	public String getTypeName() {
+		return strings[0];
+	}
+
+	@Override
+	public Point getStartPoint() {
+		return new Point(getY().add(getHeight().subtract(1)), direction == LineDirection.TOP_DOWN ? getWidth().add(getX().subtract(1)) : getWidth());
+	}
+
+	@Override
+	public Point getEndPoint() {
+		return new Point(getY(), direction == LineDirection.TOP_DOWN ? getWidth() : getWidth().add(getX().subtract(1)));
+	}
+
+	@Override
+	protected Length getDefaultWidth() {
+		return new Length(15.0F, 3);
+	}
+
+	@Override
+	protected Length getDefaultHeight() {
+		return new Length(15.0F, 3);
+	}
+
+	@Override
+	public LineDirection getDirection() {
+		return direction;
+	}
+
+	@Override
+	public void setDirection(LineDirection direction) {
+		if (direction == null) {
+			throw new IllegalArgumentException(strings[1]);
+		}
+		final LineDirection oldValue = this.direction;
+		this.direction = direction;
+		firePropertyChange(Line.Properties.LINE_DIRECTION, oldValue, direction);
+	}
+
+}

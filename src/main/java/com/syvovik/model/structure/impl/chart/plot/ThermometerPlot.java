@@ -1,0 +1,115 @@
+package com.syvovik.model.structure.impl.chart.plot;
+
+import com.syvovik.model.structure.chart.IDataRange;
+import com.syvovik.model.structure.chart.IValueDisplay;
+import com.syvovik.model.structure.chart.ValueLocation;
+import com.syvovik.model.structure.chart.plot.IChartPlot;
+import com.syvovik.model.structure.chart.plot.IThermometerPlot;
+import com.syvovik.model.structure.chart.plot.IThermometerPlot.Properties;
+
+/**
+ * Thermometer plot model holding four owned data ranges and a value display.
+ */
+public final class ThermometerPlot extends ChartPlot implements IThermometerPlot {
+	
+	// <e>
+
+	private final IDataRange primaryRange;
+	private final IDataRange secondaryRange;
+	private final IDataRange tertiaryRange;
+	private final IDataRange quaternaryRange;
+	private final IValueDisplay valueDisplay;
+	private ValueLocation valueLocation;
+	private Integer mercuryColor;
+	
+	// <c>
+
+	public ThermometerPlot() {
+		// Value location defaults to NONE, never null, after default construction.
+		this.valueLocation = ValueLocation.NONE;
+		this.primaryRange = new DataRange();
+		this.secondaryRange = new DataRange();
+		this.tertiaryRange = new DataRange();
+		this.quaternaryRange = new DataRange();
+		this.valueDisplay = new ValueDisplay();
+	}
+	
+	public ThermometerPlot(final IThermometerPlot plot) {
+		super(plot);
+		
+		// Set to NONE first so the setter below reports NONE as the old value.
+		this.valueLocation = ValueLocation.NONE;
+		// Fields map as primary to data range, secondary to high, tertiary to low and quaternary
+		// to mid; the getters follow the same mapping.
+		this.primaryRange = new DataRange(plot.getDataRange());
+		this.secondaryRange = new DataRange(plot.getHighRange());
+		this.tertiaryRange = new DataRange(plot.getLowRange());
+		this.quaternaryRange = new DataRange(plot.getMidRange());
+		this.valueDisplay = new ValueDisplay(plot.getValueDisplay());
+
+		this.setValueLocation(plot.getValueLocation());
+		// Bulb radius is stored in mercuryColor and reported under MERCURY_COLOR.
+		this.setBulbRadius(plot.getBulbRadius());
+	}
+	
+	// <g>
+
+	@Override
+	public IDataRange getDataRange() {
+		return this.primaryRange;
+	}
+
+	@Override
+	public IDataRange getHighRange() {
+		return this.secondaryRange;
+	}
+
+	@Override
+	public IDataRange getLowRange() {
+		return this.tertiaryRange;
+	}
+
+	@Override
+	public IDataRange getMidRange() {
+		return this.quaternaryRange;
+	}
+	
+	@Override
+	public IValueDisplay getValueDisplay() {
+		return this.valueDisplay;
+	}
+
+	@Override
+	public Integer getBulbRadius() {
+		return this.mercuryColor;
+	}
+
+	@Override
+	public ValueLocation getValueLocation() {
+		return this.valueLocation;
+	}
+
+	// <s>
+
+	@Override
+	public void setValueLocation(final ValueLocation value) {
+		final ValueLocation oldVal = this.valueLocation;
+		this.valueLocation = value;
+		this.firePropertyChangeForEnum(Properties.VALUE_LOCATION, oldVal, value);
+	}
+
+	@Override
+	public void setBulbRadius(final Integer value) {
+		final Integer oldVal = this.mercuryColor;
+		this.mercuryColor = value;
+		this.firePropertyChangeForEnum(Properties.MERCURY_COLOR, oldVal, value);
+	}
+
+	// <A>
+	
+	@Override
+	public IChartPlot copy() {
+		// Deep copy through the copy constructor.
+		return new ThermometerPlot(this);
+	}
+}

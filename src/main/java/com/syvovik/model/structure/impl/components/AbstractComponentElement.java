@@ -1,0 +1,46 @@
+package com.syvovik.model.structure.impl.components;
+
+import com.syvovik.model.structure.basic.IComponent;
+import com.syvovik.model.structure.impl.AbstractBasicReportElement;
+
+import net.sf.jasperreports.engine.component.ComponentKey;
+
+public abstract class AbstractComponentElement extends AbstractBasicReportElement implements IComponent
+{			
+	public AbstractComponentElement()
+	{
+	}
+	
+	public AbstractComponentElement(final IComponent element)
+	{
+		super(element);
+	}	
+	
+	private net.sf.jasperreports.engine.component.Component component;
+	
+	@Override
+	public void setComponent(final net.sf.jasperreports.engine.component.Component component)
+	{
+		this.component = component;
+	}
+	
+	@Override
+	public net.sf.jasperreports.engine.component.Component getPropertyChangeListeners()
+	{
+		return component;
+	}
+	
+	private ComponentKey componentKey;
+	
+	@Override
+	public void setComponentKey(final ComponentKey component)
+	{
+		this.componentKey = component;
+	}
+	
+	@Override
+	public ComponentKey getChangeSupport()
+	{
+		return componentKey;
+	}		
+}

@@ -1,0 +1,59 @@
+package com.syvovik.model.structure.impl.crosstab;
+
+import com.syvovik.model.structure.basic.ICrosstab;
+import com.syvovik.model.structure.crosstab.ICrosstabGroupCell;
+import com.syvovik.model.structure.enums.CrosstabColumnHeaderPosition;
+
+public final class CrosstabColumnGroup extends AbstractCrosstabGroup
+{
+
+	private final ICrosstabGroupCell dataCell, totalCell;
+
+	public CrosstabColumnGroup(String name, ICrosstab crosstab)
+	{
+		super(name, crosstab);
+		this.dataCell = new CrosstabGroupCell(this, false);
+		this.dataCell.setRowIndex(100);
+		this.dataCell.setColumnIndex(30);
+		this.totalCell = new CrosstabGroupCell(this, true);
+		this.totalCell.setRowIndex(100);
+	}
+
+	@Override
+	public int getTotalHeight()
+	{
+		return getHeaderCell().getHeight() + getParentHeight();
+	}
+
+	@Override
+	public ICrosstabGroupCell getHeaderCell()
+	{
+		return this.dataCell;
+	}
+
+	@Override
+	public ICrosstabGroupCell getTotalCell()
+	{
+		return this.totalCell;
+	}
+
+	@Override
+	public int getHeaderHeight()
+	{
+		return (getParentGroup() == null ? getHeaderCell().getWidth() : getParentWidth()) + (isKeepTogether() ? getCellWidth() : 0);
+	}
+
+	private CrosstabColumnHeaderPosition headerPosition = CrosstabColumnHeaderPosition.DEFAULT;
+
+	public CrosstabColumnHeaderPosition getHeaderPosition()
+	{
+		return this.headerPosition;
+	}
+
+	public void setHeaderPosition(CrosstabColumnHeaderPosition value)
+	{
+		CrosstabColumnHeaderPosition oldValue = this.headerPosition;
+		this.headerPosition = value;
+		firePropertyChangeForEnum(Properties.HEADER_POSITION, oldValue, value);
+	}
+}
