@@ -58,5 +58,7 @@ public interface IDataSet extends IdentifierCollections, IPropertyElement {
   public void addGroup(ISubDatasetGroup group);
   public void removeGroup(ISubDatasetGroup group);
 
-
+  enum Properties {
+    DATASET_NAME
+  }
 }

@@ -5,8 +5,11 @@ public interface ISortField {
   void setField(String field);
 
   /**
-   * The sort field is named by string, with ISortField$SortOrder giving the direction.
+   * The sort field is named by string, with ISortField.SortOrder giving the direction.
    */
-  ISortField$SortOrder getOrder();
-  void setOrder(ISortField$SortOrder order);
+  ISortField.SortOrder getOrder();
+  void setOrder(ISortField.SortOrder order);
+
+  enum SortOrder {
+  }
 }

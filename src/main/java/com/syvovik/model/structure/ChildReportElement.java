@@ -193,4 +193,11 @@ public interface ChildReportElement extends ReportElement, IStyledElement {
     NumberValue<Integer> getMaxHeight();
 
     void setMaxHeight(NumberValue<Integer> maxHeight);
+
+  enum Properties {
+    BACKGROUND_COLOR,
+    BACKGROUND_MODE,
+    FOREGROUND_COLOR,
+    PRINT_WHEN_EXPRESSION
+  }
 }

@@ -67,4 +67,12 @@ public interface IBox extends IPropertyElement
    * @see #getRightPen()
    */
   public Pen getPen();
+
+  enum Properties {
+    BOTTOM_PADDING,
+    LEFT_PADDING,
+    PADDING,
+    RIGHT_PADDING,
+    TOP_PADDING
+  }
 }

@@ -29,4 +29,13 @@ public interface IDatasetDefinition extends IPropertyElement
   
   public void setExpression(Expression expression);
   
+
+  enum Properties {
+    DATASET_RUN,
+    INCREMENT_GROUP,
+    INCREMENT_TYPE,
+    INCREMENT_WHEN_EXPRESSION,
+    RESET_GROUP,
+    RESET_TYPE
+  }
 }

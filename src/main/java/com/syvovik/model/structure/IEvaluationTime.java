@@ -11,4 +11,9 @@ public interface IEvaluationTime extends IPropertyElement
   public IGroup getGroup();
   
   public void setGroup(IGroup group);
+
+  enum Properties {
+    EVALUATION_GROUP,
+    EVALUATION_TIME
+  }
 }

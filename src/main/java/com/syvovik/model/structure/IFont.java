@@ -52,4 +52,16 @@ public interface IFont extends IPropertyElement
   public BooleanValue getPdfEmbedded();
   
   public void setPdfEmbedded(BooleanValue pdfEmbedded);
+
+  enum Properties {
+    FONT_BOLD,
+    FONT_ITALIC,
+    FONT_NAME,
+    FONT_SIZE,
+    FONT_STRIKETHROUGH,
+    FONT_UNDERLINE,
+    PDF_FONT_EMBEDDED,
+    PDF_FONT_ENCODING,
+    PDF_FONT_NAME
+  }
 }

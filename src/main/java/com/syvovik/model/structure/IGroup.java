@@ -59,4 +59,16 @@ public interface IGroup extends IPropertyElement
   public void setKeepTogether(boolean keepTogether);
   
   public void setFooterPosition(FooterPosition position);
+
+  enum Properties {
+    FOOTER_POSITION,
+    GROUP_EXPRESSION,
+    GROUP_NAME,
+    KEEP_TOGETHER,
+    MIN_HEIGHT_TO_START_PAGE,
+    PRINT_HEADER_ON_EACH_PAGE,
+    RESET_PAGE_NUMBER,
+    START_FROM_NEW_COLUMN,
+    START_FROM_NEW_PAGE
+  }
 }

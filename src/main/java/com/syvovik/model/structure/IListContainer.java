@@ -46,4 +46,10 @@ public interface IListContainer<E> extends IPropertyElement, Iterable<E>
    * @param e the element to insert
    */
   public void insert(int i, E e);
+
+  enum Properties {
+    ADD,
+    CLEAR,
+    REMOVE
+  }
 }

@@ -58,7 +58,7 @@ public interface IParameter extends IPropertyElement
 	 *
 	 * @param params the parameters
 	 */
-	public void setParameters(ReportTemplate$Parameters params);
+	public void setParameters(ReportTemplate.Parameters params);
 
 	/**
 	 * Returns the custom properties of this parameter.

@@ -12,4 +12,9 @@ public interface IParameterElement extends IPropertyElement
   public Expression getExpression();
   
   public void setExpression(Expression expression);
+
+  enum Properties {
+    PARAMETER_NAME,
+    PARAMETER_VALUE_EXPRESSION
+  }
 }

@@ -18,4 +18,8 @@ public interface IReportFont extends IFont
 	 * @param name the name
 	 */
 	public void setReportFontName(String name);
+
+	enum Properties {
+		REPORT_FONT_NAME
+	}
 }

@@ -5,4 +5,8 @@ public interface ITextFont extends IFont
   public IReportFont getReportFont();
   
   public void setReportFont(IReportFont reportFont);
+
+  enum Properties {
+    REPORT_FONT
+  }
 }

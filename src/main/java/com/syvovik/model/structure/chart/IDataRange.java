@@ -16,4 +16,6 @@ public interface IDataRange extends IPropertyElement {
 
     void setMaxExpression(Expression maxExpression);
 
+  enum Properties {
+  }
 }

@@ -18,4 +18,6 @@ public interface IItemLabel extends IPropertyElement {
 
     void setAngle(Integer angle);
 
+  enum Properties {
+  }
 }

@@ -18,4 +18,8 @@ public interface IValueDisplay extends IPropertyElement {
 
     void setPattern(String pattern);
 
+  enum Properties {
+    COLOR,
+    MASK
+  }
 }

@@ -37,4 +37,12 @@ public interface ICellContents<RE extends ChildReportElement> extends IReportEle
      */
     RE getContentElement();
     
+
+  enum Properties {
+    BACKGROUND_COLOR,
+    BACKGROUND_MODE,
+    HEIGHT,
+    STYLE,
+    WIDTH
+  }
 }

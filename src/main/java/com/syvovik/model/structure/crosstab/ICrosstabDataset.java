@@ -12,4 +12,8 @@ public interface ICrosstabDataset extends IDatasetDefinition {
     
     void setIncludeNulls(Boolean includeNulls);
     
+
+  enum Properties {
+    DATA_PRE_SORTED
+  }
 }

@@ -81,4 +81,12 @@ public interface ICrosstabGroup extends IPropertyElement {
      */
     int getTotalHeight();
     
+
+  enum Properties {
+    HEADER_POSITION,
+    NAME,
+    TOTAL_POSITION,
+    TOTAL_VISIBILITY,
+    WIDTH
+  }
 }

@@ -6,4 +6,8 @@ import com.syvovik.model.structure.IParameter;
 public interface ICrosstabParameter extends IParameter {
     JasperExpression getExpression();
     void setExpression(JasperExpression expression);
+
+  enum Properties {
+    VALUE_EXPRESSION
+  }
 }

@@ -94,4 +94,7 @@ public final class Paragraph extends PropertyElement {
 		this.tabStopWidth = tabStopWidth;
 	}
 
+	public enum Properties {
+		RIGHT_INDENT
+	}
 }

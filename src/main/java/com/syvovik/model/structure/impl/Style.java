@@ -517,4 +517,19 @@ public class Style extends PropertyElement {
 
         firePropertyChangeForEnum(Properties.STYLE_TEMPLATE, oldTemplate, template);
     }
+
+	public enum Properties {
+		CONDITIONAL_STYLE,
+		STYLE_CONDITIONAL_EXPRESSION,
+		STYLE_DEFAULT,
+		STYLE_FILL,
+		STYLE_NAME,
+		STYLE_PARENT,
+		STYLE_PATTERN,
+		STYLE_TEMPLATE
+	}
+
+	public enum Fill {
+		DEFAULT
+	}
 }

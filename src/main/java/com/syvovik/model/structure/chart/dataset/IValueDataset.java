@@ -11,4 +11,7 @@ public interface IValueDataset extends IChartDataset {
 
     void setValueExpression(Expression valueExpression);
 
+  enum Properties {
+    VALUE_EXPRESSION
+  }
 }

@@ -8,4 +8,8 @@ public interface ICategoryAxis extends IChartAxis
   public abstract Double getCategorySpacing();
 
   public abstract void setCategorySpacing(Double paramDouble);
+
+  enum Properties {
+    TICK_LABEL_ROTATION
+  }
 }

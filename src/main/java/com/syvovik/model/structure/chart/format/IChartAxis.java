@@ -42,4 +42,13 @@ public interface IChartAxis extends IPropertyElement
   public abstract Integer getGridLineWidth();
 
   public abstract void setGridLineWidth(Integer paramInteger);
+
+  enum Properties {
+    LABEL_COLOR,
+    LABEL_EXPRESSION,
+    LINE_COLOR,
+    TICK_LABEL_COLOR,
+    TICK_LABEL_MASK,
+    VERTICAL_TICK_LABELS
+  }
 }

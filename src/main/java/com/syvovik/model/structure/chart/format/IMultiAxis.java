@@ -18,4 +18,8 @@ public interface IMultiAxis
   public abstract void setChart(IChart paramIChart);
 
   public abstract IChart getChart();
+
+  enum Properties {
+    POSITION
+  }
 }

@@ -22,4 +22,7 @@ public abstract interface IBar3DPlot extends IChartPlot, IDomainRangePlot, IItem
   public abstract Boolean getShowShadow();
 
   public abstract void setShowShadow(Boolean paramBoolean);
+
+  enum Properties {
+  }
 }

@@ -19,4 +19,7 @@ public abstract interface IBarPlot extends IChartPlot, IDomainRangePlot, IItemsP
   public abstract Boolean getShowShadow();
 
   public abstract void setShowShadow(Boolean paramBoolean);
+
+  enum Properties {
+  }
 }

@@ -12,4 +12,7 @@ public abstract interface IBubblePlot extends IChartPlot, IDomainRangePlot, IXAx
   public abstract ScaleType getScaleType();
 
   public abstract void setScaleType(ScaleType paramScaleType);
+
+  enum Properties {
+  }
 }

@@ -11,4 +11,7 @@ public abstract interface ICandlestickPlot extends IChartPlot, IDomainRangePlot,
   public abstract Boolean getShowVolume();
 
   public abstract void setShowVolume(Boolean paramBoolean);
+
+  enum Properties {
+  }
 }

@@ -36,4 +36,7 @@ public abstract interface IChartPlot extends IPropertyElement
    * Returns an IChartPlot; callers cast the result to the concrete plot kind.
    */
   public abstract IChartPlot copy();
+
+  enum Properties {
+  }
 }

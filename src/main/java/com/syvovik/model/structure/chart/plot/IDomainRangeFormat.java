@@ -23,4 +23,7 @@ public abstract interface IDomainRangeFormat extends IPropertyElement
   public abstract Expression getMaxExpression();
 
   public abstract void setMaxExpression(Expression paramExpression);
+
+  enum Properties {
+  }
 }

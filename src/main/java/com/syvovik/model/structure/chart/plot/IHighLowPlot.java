@@ -15,4 +15,7 @@ public abstract interface IHighLowPlot extends IChartPlot, IDomainRangePlot, ITi
   public abstract Boolean getShowCloseTicks();
 
   public abstract void setShowCloseTicks(Boolean paramBoolean);
+
+  enum Properties {
+  }
 }

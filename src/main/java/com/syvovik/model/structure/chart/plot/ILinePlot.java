@@ -15,4 +15,7 @@ public abstract interface ILinePlot extends IChartPlot, IDomainRangePlot, ICateg
   public abstract Boolean getShowShapes();
 
   public abstract void setShowShapes(Boolean paramBoolean);
+
+  enum Properties {
+  }
 }

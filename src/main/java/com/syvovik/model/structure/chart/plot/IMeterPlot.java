@@ -58,4 +58,7 @@ public abstract interface IMeterPlot extends IChartPlot
   public abstract void setTickWidth(Integer paramInteger);
 
   public abstract ITextFont getValueFont();
+
+  enum Properties {
+  }
 }

@@ -29,4 +29,7 @@ public abstract interface IPie3DPlot extends IChartPlot, IItemsPlot
   public abstract void setShowPercentages(Boolean paramBoolean);
 
   public abstract Boolean getShowPercentages();
+
+  enum Properties {
+  }
 }

@@ -23,4 +23,7 @@ public abstract interface IPiePlot extends IChartPlot, IItemsPlot
   public abstract void setShowPercentages(Boolean paramBoolean);
 
   public abstract Boolean getShowPercentages();
+
+  enum Properties {
+  }
 }

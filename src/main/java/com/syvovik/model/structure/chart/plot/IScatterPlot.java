@@ -15,4 +15,7 @@ public abstract interface IScatterPlot extends IChartPlot, IDomainRangePlot, IXA
   public abstract Boolean getShowShapes();
 
   public abstract void setShowShapes(Boolean paramBoolean);
+
+  enum Properties {
+  }
 }

@@ -29,4 +29,7 @@ public abstract interface IThermometerPlot extends IChartPlot
   public abstract IDataRange getMidRange();
 
   public abstract IDataRange getHighRange();
+
+  enum Properties {
+  }
 }

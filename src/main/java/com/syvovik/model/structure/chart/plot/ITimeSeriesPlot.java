@@ -15,4 +15,7 @@ public abstract interface ITimeSeriesPlot extends IChartPlot, IDomainRangePlot, 
   public abstract Boolean getShowShapes();
 
   public abstract void setShowShapes(Boolean paramBoolean);
+
+  enum Properties {
+  }
 }

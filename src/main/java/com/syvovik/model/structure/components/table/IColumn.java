@@ -52,4 +52,8 @@ public interface IColumn extends IPropertyElement
 	public int getColumnHeaderHeight();
 	
 	public int getColumnFooterHeight();
+
+	enum Properties {
+		WIDTH
+	}
 }

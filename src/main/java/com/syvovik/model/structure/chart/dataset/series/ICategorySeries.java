@@ -30,4 +30,11 @@ public interface ICategorySeries extends IPropertyElement
    * Only a getter is declared, so the hyperlink object is edited in place rather than replaced.
    */
   public abstract IHyperlink getItemHyperlink();
+
+  enum Properties {
+    CATEGORY_EXPRESSION,
+    LABEL_EXPRESSION,
+    SERIES_EXPRESSION,
+    VALUE_EXPRESSION
+  }
 }

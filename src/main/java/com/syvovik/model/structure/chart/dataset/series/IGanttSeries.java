@@ -44,4 +44,14 @@ public interface IGanttSeries
    * No setter is declared; callers change the returned hyperlink itself.
    */
   public abstract IHyperlink getItemHyperlink();
+
+  enum Properties {
+    END_DATE_EXPRESSION,
+    LABEL_EXPRESSION,
+    PERCENT_EXPRESSION,
+    SERIES_EXPRESSION,
+    START_DATE_EXPRESSION,
+    SUBTASK_EXPRESSION,
+    TASK_EXPRESSION
+  }
 }

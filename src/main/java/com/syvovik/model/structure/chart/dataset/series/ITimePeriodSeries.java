@@ -33,4 +33,12 @@ public interface ITimePeriodSeries
    * No setter; the hyperlink is changed through the returned object.
    */
   public abstract IHyperlink getItemHyperlink();
+
+  enum Properties {
+    END_DATE_EXPRESSION,
+    LABEL_EXPRESSION,
+    SERIES_EXPRESSION,
+    START_DATE_EXPRESSION,
+    VALUE_EXPRESSION
+  }
 }

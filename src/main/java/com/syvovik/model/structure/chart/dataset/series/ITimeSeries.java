@@ -28,4 +28,11 @@ public interface ITimeSeries
    * No setter; callers change the returned hyperlink.
    */
   public abstract IHyperlink getItemHyperlink();
+
+  enum Properties {
+    LABEL_EXPRESSION,
+    SERIES_EXPRESSION,
+    TIME_PERIOD_EXPRESSION,
+    VALUE_EXPRESSION
+  }
 }

@@ -28,4 +28,10 @@ public interface IXYSeries
    * No setter; the hyperlink is edited through the returned object.
    */
   public abstract IHyperlink getItemHyperlink();
+
+  enum Properties {
+    SERIES_EXPRESSION,
+    X_EXPRESSION,
+    Y_EXPRESSION
+  }
 }

@@ -28,4 +28,11 @@ public interface IXYZSeries
    * No setter; callers change the returned hyperlink.
    */
   public abstract IHyperlink getItemHyperlink();
+
+  enum Properties {
+    SERIES_EXPRESSION,
+    X_EXPRESSION,
+    Y_EXPRESSION,
+    Z_EXPRESSION
+  }
 }

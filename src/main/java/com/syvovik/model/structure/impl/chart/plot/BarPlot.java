@@ -6,7 +6,7 @@ import com.syvovik.model.structure.chart.format.ICategoryAxisFormat;
 import com.syvovik.model.structure.chart.format.IValueAxis;
 import com.syvovik.model.structure.chart.format.IValueAxisFormat;
 import com.syvovik.model.structure.chart.plot.IBarPlot;
-import com.syvovik.model.structure.chart.plot.IBarPlot$Properties;
+import com.syvovik.model.structure.chart.plot.IBarPlot.Properties;
 import com.syvovik.model.structure.chart.plot.IChartPlot;
 import com.syvovik.model.structure.chart.plot.IDomainRangeFormat;
 import com.syvovik.model.structure.chart.plot.IDomainRangePlot;

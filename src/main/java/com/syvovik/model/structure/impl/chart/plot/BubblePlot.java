@@ -6,7 +6,7 @@ import com.syvovik.model.structure.chart.format.IXAxisFormat;
 import com.syvovik.model.structure.chart.format.IYAxis;
 import com.syvovik.model.structure.chart.format.IYAxisFormat;
 import com.syvovik.model.structure.chart.plot.IBubblePlot;
-import com.syvovik.model.structure.chart.plot.IBubblePlot$Properties;
+import com.syvovik.model.structure.chart.plot.IBubblePlot.Properties;
 import com.syvovik.model.structure.chart.plot.IChartPlot;
 import com.syvovik.model.structure.chart.plot.IDomainRangeFormat;
 import com.syvovik.model.structure.chart.plot.IDomainRangePlot;

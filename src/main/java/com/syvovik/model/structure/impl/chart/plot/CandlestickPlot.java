@@ -5,7 +5,7 @@ import com.syvovik.model.structure.chart.format.ITimeAxisFormat;
 import com.syvovik.model.structure.chart.format.IValueAxis;
 import com.syvovik.model.structure.chart.format.IValueAxisFormat;
 import com.syvovik.model.structure.chart.plot.ICandlestickPlot;
-import com.syvovik.model.structure.chart.plot.ICandlestickPlot$Properties;
+import com.syvovik.model.structure.chart.plot.ICandlestickPlot.Properties;
 import com.syvovik.model.structure.chart.plot.IChartPlot;
 import com.syvovik.model.structure.chart.plot.IDomainRangeFormat;
 import com.syvovik.model.structure.chart.plot.IDomainRangePlot;

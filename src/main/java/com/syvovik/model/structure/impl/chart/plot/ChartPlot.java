@@ -4,7 +4,7 @@ import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.structure.IListContainer;
 import com.syvovik.model.structure.Orientation;
 import com.syvovik.model.structure.chart.plot.IChartPlot;
-import com.syvovik.model.structure.chart.plot.IChartPlot$Properties;
+import com.syvovik.model.structure.chart.plot.IChartPlot.Properties;
 import com.syvovik.model.structure.impl.ListContainer;
 
 /**

@@ -4,7 +4,7 @@ import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.expressions.Expression;
 import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.chart.IDataRange;
-import com.syvovik.model.structure.chart.IDataRange$Properties;
+import com.syvovik.model.structure.chart.IDataRange.Properties;
 
 /**
  * Minimum and maximum expression pair; either may be null.

@@ -4,7 +4,7 @@ import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.expressions.Expression;
 import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.chart.plot.IDomainRangeFormat;
-import com.syvovik.model.structure.chart.plot.IDomainRangeFormat$Properties;
+import com.syvovik.model.structure.chart.plot.IDomainRangeFormat.Properties;
 
 /**
  * Holds four axis bound expressions: domain min and max, plus the range pair exposed as value and

@@ -8,7 +8,7 @@ import com.syvovik.model.structure.chart.plot.IChartPlot;
 import com.syvovik.model.structure.chart.plot.IDomainRangeFormat;
 import com.syvovik.model.structure.chart.plot.IDomainRangePlot;
 import com.syvovik.model.structure.chart.plot.IHighLowPlot;
-import com.syvovik.model.structure.chart.plot.IHighLowPlot$Properties;
+import com.syvovik.model.structure.chart.plot.IHighLowPlot.Properties;
 import com.syvovik.model.structure.impl.chart.axis.TimeAxisFormat;
 import com.syvovik.model.structure.impl.chart.axis.ValueAxisFormat;
 

@@ -3,7 +3,7 @@ package com.syvovik.model.structure.impl.chart.plot;
 import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.structure.ITextFont;
 import com.syvovik.model.structure.chart.IItemLabel;
-import com.syvovik.model.structure.chart.IItemLabel$Properties;
+import com.syvovik.model.structure.chart.IItemLabel.Properties;
 import com.syvovik.model.structure.impl.TextFont;
 
 /**

@@ -1,0 +1,4 @@
+package com.syvovik.model.configuration;
+
+public class ConfigurationProperty {
+}

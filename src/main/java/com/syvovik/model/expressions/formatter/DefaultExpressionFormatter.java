@@ -1,0 +1,4 @@
+package com.syvovik.model.expressions.formatter;
+
+public class DefaultExpressionFormatter {
+}

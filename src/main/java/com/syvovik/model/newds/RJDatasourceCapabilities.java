@@ -1,0 +1,4 @@
+package com.syvovik.model.newds;
+
+public interface RJDatasourceCapabilities {
+}

@@ -1,0 +1,6 @@
+package com.syvovik.model.structure;
+
+public enum NoDataType {
+  NO_DATA_SECTION,
+  NO_PAGES
+}

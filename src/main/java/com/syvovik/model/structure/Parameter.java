@@ -1,0 +1,4 @@
+package com.syvovik.model.structure;
+
+public interface Parameter {
+}

@@ -1,0 +1,5 @@
+package com.syvovik.model.structure;
+
+public enum ResetType {
+  REPORT
+}

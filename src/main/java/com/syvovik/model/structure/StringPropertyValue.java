@@ -1,0 +1,4 @@
+package com.syvovik.model.structure;
+
+public class StringPropertyValue {
+}

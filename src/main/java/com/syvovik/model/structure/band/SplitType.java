@@ -1,0 +1,5 @@
+package com.syvovik.model.structure.band;
+
+public enum SplitType {
+  STRETCH
+}

@@ -1,0 +1,5 @@
+package com.syvovik.model.structure.basic;
+
+public enum LineDirection {
+  TOP_DOWN
+}

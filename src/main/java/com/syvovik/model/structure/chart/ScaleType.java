@@ -1,0 +1,5 @@
+package com.syvovik.model.structure.chart;
+
+public enum ScaleType {
+  DEFAULT
+}

@@ -1,0 +1,4 @@
+package com.syvovik.model.structure.components;
+
+public interface IBarbecueComponent {
+}

@@ -1,0 +1,27 @@
+package com.syvovik.model.structure.components;
+
+public interface IBarcode4JComponent {
+
+  enum Properties {
+    ASCENDER_HEIGHT,
+    BASELINE_POSITION,
+    CHECKSUM_MODE,
+    CODE_EXPRESSION,
+    DISPLAY_CHECKSUM,
+    ERROR_CORRECTION_LEVEL,
+    INTERCHAR_GAP_WIDTH,
+    MAX_COLUMNS,
+    MAX_ROWS,
+    MIN_COLUMNS,
+    MIN_ROWS,
+    MODULE_WIDTH,
+    ORIENTATION,
+    PATTERN_EXPRESSION,
+    QUIET_ZONE,
+    SHORT_BAR_HEIGHT,
+    TEXT_POSITION,
+    TRACK_HEIGHT,
+    VERTICAL_QUIET_ZONE,
+    WIDTH_TO_HEIGHT_RATIO
+  }
+}

@@ -1,0 +1,8 @@
+package com.syvovik.model.structure.components.table;
+
+public interface ITableComponent {
+
+  enum WhenNoDataTableEnum {
+    Blank
+  }
+}

@@ -1,0 +1,4 @@
+package com.syvovik.model.structure.crosstab;
+
+public interface ICrosstabGroupCell {
+}

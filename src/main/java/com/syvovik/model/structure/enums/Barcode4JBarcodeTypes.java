@@ -1,0 +1,18 @@
+package com.syvovik.model.structure.enums;
+
+public enum Barcode4JBarcodeTypes {
+  TYPE_CODABAR,
+  TYPE_CODE128,
+  TYPE_CODE39,
+  TYPE_DATA_MATRIX,
+  TYPE_EAN128,
+  TYPE_EAN13,
+  TYPE_EAN8,
+  TYPE_INT2OF5,
+  TYPE_PDF417,
+  TYPE_POSTNET,
+  TYPE_ROYAL_MAIL_CUSTOMER,
+  TYPE_UPCA,
+  TYPE_UPCE,
+  TYPE_UPS_IMAIL
+}

@@ -1,0 +1,6 @@
+package com.syvovik.model.structure.enums;
+
+public enum CrosstabGroupTotalPosition {
+  DEFAULT,
+  START
+}

@@ -1,0 +1,5 @@
+package com.syvovik.model.structure.enums;
+
+public enum CrosstabRunDirection {
+  DEFAULT
+}

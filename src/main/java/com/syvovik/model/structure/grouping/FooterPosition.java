@@ -1,0 +1,5 @@
+package com.syvovik.model.structure.grouping;
+
+public enum FooterPosition {
+  NORMAL
+}

@@ -1,0 +1,5 @@
+package com.syvovik.model.structure.impl.components.barcode4j;
+
+public enum BaselinePositions {
+  DEFAULT
+}

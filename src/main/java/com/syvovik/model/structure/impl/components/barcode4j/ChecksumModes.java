@@ -1,0 +1,6 @@
+package com.syvovik.model.structure.impl.components.barcode4j;
+
+public enum ChecksumModes {
+  DEFAULT,
+  copyCount
+}

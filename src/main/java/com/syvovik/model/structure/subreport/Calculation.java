@@ -1,0 +1,4 @@
+package com.syvovik.model.structure.subreport;
+
+public enum Calculation {
+}

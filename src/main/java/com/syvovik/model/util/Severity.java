@@ -1,0 +1,5 @@
+package com.syvovik.model.util;
+
+public enum Severity {
+  OK
+}
