@@ -110,7 +110,7 @@ public final class Util {
   }
 
   public static int getPageCount(final ReportDocument document) {
-    return document.getPageSetups().getSetup(document.getPageSetupName()).getPageCount();
+    return document.getHorizontalRuler().getSize().getValue();
   }
 
   public static boolean equalsNullSafe(final Object obj1, final Object obj2) {
@@ -147,7 +147,7 @@ public final class Util {
   }
 
   private static void addIfPresent(final List<Band> bands, final Band band) {
-    if (band.isPresent()) {
+    if (band.isSplitAllowed()) {
       bands.add(band);
     }
   }
@@ -155,7 +155,7 @@ public final class Util {
   public static void collectOtherBands(final ReportDocument reportDocument, final List<Band> bands) {
     addIfPresent(bands, reportDocument.getColumnFooterBand());
     addIfPresent(bands, reportDocument.getPageFooterBand());
-    addIfPresent(bands, reportDocument.getSummaryBand());
+    addIfPresent(bands, reportDocument.getSummary());
   }
 
   public static boolean isSafeName(final String name) {

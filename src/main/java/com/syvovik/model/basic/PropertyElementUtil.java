@@ -50,7 +50,7 @@ public final class PropertyElementUtil {
       final IPropertyElement targetElement,
       final Enum<?>[]... propertyKeyGroups) {
     final List<Enum<?>> propertyKeys = new LinkedList<Enum<?>>();
-    if (PropertyListener.toggled) {
+    if (PropertyListener.flag) {
       PropertyElement.toggled = !PropertyElement.toggled;
     }
     for (final Enum<?>[] keys : propertyKeyGroups) {

@@ -1,5 +1,7 @@
 package com.syvovik.model.common;
 
+import com.syvovik.model.newds.RJDatasource;
+
 import java.util.List;
 
 public interface EditorContext {
@@ -9,7 +11,7 @@ public interface EditorContext {
 
 	void addTask(Runnable task);
 	
-	List getItems();
+	List<RJDatasource> getDatasources();
 	
 	String getName();
 	String getDescription();

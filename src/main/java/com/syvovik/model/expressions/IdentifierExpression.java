@@ -1,7 +1,11 @@
 package com.syvovik.model.expressions;
 
 import com.syvovik.model.structure.IdentifierCollection;
+import com.syvovik.model.structure.IdentifierListener;
 import com.syvovik.model.structure.TypedIdentifier;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 
 public final class IdentifierExpression {
     private final IdentifierCollection collection;
@@ -12,7 +16,7 @@ public final class IdentifierExpression {
         this.identifier = identifier;
         collection = identifier.getCollection();
         if (collection != null) {
-            collection.addListener(new IdentifierExpression$WeakReferenceIdentifierListener(collection, this));
+            collection.addListener(new WeakReferenceIdentifierListener(collection, this));
         }        
     }
 
@@ -93,4 +97,39 @@ public final class IdentifierExpression {
         return newTitle;
     }
 
+    private static final class WeakReferenceIdentifierListener extends IdentifierListener.Stub {
+        private final IdentifierCollection collection;
+        private final Reference<IdentifierExpression> expressionRef;
+
+        public WeakReferenceIdentifierListener(IdentifierCollection collection, IdentifierExpression expression) {
+            super();
+            expressionRef = new WeakReference<IdentifierExpression>(expression);
+            this.collection = collection;
+        }
+
+        @Override
+        public void identifierRemoved(TypedIdentifier id) {
+            updateExpression(id, id);
+        }
+
+        @Override
+        public void identifierChanged(TypedIdentifier old, TypedIdentifier id) {
+            updateExpression(old, id);
+        }
+
+        private void updateExpression(TypedIdentifier old, TypedIdentifier newId) {
+            IdentifierExpression textField = expressionRef.get();
+
+            // remove this listener if the expression has been already garbage collected
+            if (textField == null) {
+                collection.removeListener(this);
+                return;
+            }
+
+            if (old.getName().equals(textField.getIdentifier().getName())) {
+                textField.setIdentifier(newId);
+                textField.setName(old.getName());
+            }
+        }
+    }
 }

@@ -15,12 +15,22 @@ public class CalculationScope {
 
     public static final int PAGE_SCOPE = 2;
 
+    public static final int COLUMN_SCOPE = 6;
+
+    public static final int BAND_SCOPE = 7;
+
     public static final CalculationScope ELEMENT;
 
     public static final CalculationScope NONE;
 
     public static final CalculationScope DETAIL;
     public static final CalculationScope PAGE;
+
+    public static final CalculationScope REPORT;
+
+    public static final CalculationScope COLUMN;
+
+    public static final CalculationScope BAND;
 
     private final int value;
     private final String label;
@@ -30,7 +40,7 @@ public class CalculationScope {
         this.value = value;
     }
 
-    public Object getPayload() {
+    public Object getKey() {
         return null;
     }
 
@@ -75,5 +85,8 @@ public class CalculationScope {
      	NONE = new CalculationScope(LABELS[2], 0);
         DETAIL = new CalculationScope(LABELS[0], 3);
         PAGE = new CalculationScope(LABELS[1], 2);
+        REPORT = new CalculationScope(s, REPORT_SCOPE);
+        COLUMN = new CalculationScope(s, COLUMN_SCOPE);
+        BAND = new CalculationScope(s, BAND_SCOPE);
     }
 }

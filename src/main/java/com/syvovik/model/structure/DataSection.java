@@ -43,4 +43,18 @@ public interface DataSection extends ReportElement, Details<GroupingContainer> {
      * @return a collection with the footer bands of the section
      */
     Collection<? extends Band> getFooterBands();
+
+    /**
+     * Returns the grouping container enclosing the detail section.
+     *
+     * @return the grouping container
+     */
+    GroupingContainer getGroupingContainer();
+
+    /**
+     * Returns whether the detail section has content to print.
+     *
+     * @return <code>true</code> if the section has content
+     */
+    boolean hasContent();
 }

@@ -41,4 +41,30 @@ public interface GroupingContainer extends ReportElement, ParentSection<DataSect
      * @return the bands that belong to this group
      */
     Collection<Band> getBands();
+
+    /**
+     * Returns the name of this container.
+     *
+     * @return the name
+     */
+    String getName();
+
+    /**
+     * Returns the index of the group of this container.
+     *
+     * @return the group index
+     */
+    int getGroupIndex();
+
+    IGroup getGroup();
+
+    CalculationScope getCalculationScope();
+
+    boolean isHeaderBandVisible();
+
+    boolean isFooterBandVisible();
+
+    void setHeaderBandVisible(boolean visible);
+
+    void setFooterBandVisible(boolean visible);
 }

@@ -1,4 +1,9 @@
 package com.syvovik.model.structure;
 
-public interface IElementGroup {
+/**
+ * A group of report elements that belongs to a report element.
+ */
+public interface IElementGroup extends IReportElementContainer
+{
+	public IElementGroup copy();
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * A representation of a parameter that is specified for use in report expressions.
  *
- * @see #getName3()
+ * @see #getName()
  * @see #getValueClassName()
  */
 public interface IParameter extends IPropertyElement
@@ -23,7 +23,7 @@ public interface IParameter extends IPropertyElement
 	 *
 	 * @return the name of this <code>Parameter</code>
 	 */
-	public String getName3();
+	public String getName();
 	
 	/**
 	 * Returns the value class name of this parameter.
@@ -81,8 +81,6 @@ public interface IParameter extends IPropertyElement
 	 * @return <code>true</code>, if a value is prompted for this parameter; otherwise <code>false</code>
 	 */
 	public boolean isForPrompting();
-
-	public String getName();
 
 	public void setDefaultValueExpression(JasperExpression expression);
 	

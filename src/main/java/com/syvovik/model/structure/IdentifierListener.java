@@ -26,4 +26,26 @@ public interface IdentifierListener
    * @param identifier the removed identifier
    */
   public void identifierRemoved(TypedIdentifier identifier);
+
+  /**
+   * A listener that ignores all events; subclasses override what they need.
+   */
+  public static class Stub implements IdentifierListener
+  {
+    @Override
+    public void identifierChanged(TypedIdentifier previous, TypedIdentifier current)
+    {
+       // empty
+    }
+    @Override
+    public void identifierAdded(TypedIdentifier identifier)
+    {
+       // empty
+    }
+    @Override
+    public void identifierRemoved(TypedIdentifier identifier)
+    {
+       // empty
+    }
+  }
 }

@@ -1,4 +1,9 @@
 package com.syvovik.model.structure;
 
 public enum ImageOnErrorType {
+  ERROR;
+
+  public static ImageOnErrorType getDefaultValue() {
+    return ERROR;
+  }
 }

@@ -17,6 +17,9 @@ public class IncrementScope
 	public static final IncrementScope SCOPE_INSTANCE_0 = new IncrementScope(STRINGS[3], IncrementScope.SCOPE_0);
 	public static final IncrementScope SCOPE_INSTANCE_3 = new IncrementScope(STRINGS[0], IncrementScope.SCOPE_3);
 	public static final IncrementScope SCOPE_INSTANCE_2 = new IncrementScope(STRINGS[2], IncrementScope.SCOPE_2);
+	public static final IncrementScope REPORT = new IncrementScope(decode(""), IncrementScope.SCOPE_1);
+	public static final IncrementScope PAGE = SCOPE_INSTANCE_2;
+	public static final IncrementScope COLUMN = SCOPE_INSTANCE_3;
 	
 	private final int value;
 	private final String name;
@@ -38,7 +41,7 @@ public class IncrementScope
 		return name;
 	}
 	
-	public Object getKey()
+	public Object getPayload()
 	{
 		return null;
 	}

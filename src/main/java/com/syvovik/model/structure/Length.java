@@ -18,6 +18,16 @@ public final class Length implements Comparable<Length>
    */
   public static int DEFAULT_UNIT;
 
+  /**
+   * Public static counter; not initialized.
+   */
+  public static int counter;
+
+  /**
+   * Public static flag value; not initialized.
+   */
+  public static int flagValue;
+
   private static final String MESSAGE_PREFIX = decode("");
 
 

@@ -1,4 +1,9 @@
 package com.syvovik.model.structure;
 
 public enum Orientation {
+  VERTICAL;
+
+  public static Orientation getDefaultValue() {
+    return VERTICAL;
+  }
 }

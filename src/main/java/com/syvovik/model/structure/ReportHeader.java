@@ -1,4 +1,11 @@
 package com.syvovik.model.structure;
 
-public interface ReportHeader {
+/**
+ * The title section of a report.
+ */
+public interface ReportHeader extends BandSection {
+
+    boolean isTitleNewPage();
+
+    void setTitleNewPage(boolean titleNewPage);
 }

@@ -1,4 +1,11 @@
 package com.syvovik.model.structure;
 
-public interface ReportSummary {
+/**
+ * The summary section of a report.
+ */
+public interface ReportSummary extends BandSection {
+
+    boolean isSummaryNewPage();
+
+    void setSummaryNewPage(boolean summaryNewPage);
 }

@@ -1,4 +1,9 @@
 package com.syvovik.model.structure;
 
-public interface ReportVerticalRuler {
+import com.syvovik.model.structure.rulers.VerticalRuler;
+
+/**
+ * The vertical ruler of a report document.
+ */
+public interface ReportVerticalRuler extends VerticalRuler {
 }

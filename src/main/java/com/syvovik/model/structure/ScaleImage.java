@@ -1,4 +1,9 @@
 package com.syvovik.model.structure;
 
 public enum ScaleImage {
+  RETAIN_SHAPE;
+
+  public static ScaleImage getDefaultValue() {
+    return RETAIN_SHAPE;
+  }
 }

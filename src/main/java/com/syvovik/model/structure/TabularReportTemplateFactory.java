@@ -37,7 +37,7 @@ public class TabularReportTemplateFactory implements ReportTemplateFactory
 	@Override
 	public ReportTemplate createTemplate(ReportDocumentSerializer serializer,String name) {
 		ReportTemplate master = EmptyReportTemplateFactory.createTemplate(templateKey,name);
-		master.getBody().setImplementation(new BandedReportBodyImpl(master.getBody()));
+		master.getDocument().setBody(new BandedReportBodyImpl(master.getDocument()));
 		master.setSerializer(serializer);
 		master.setSaveOnClose(false);
 		return master;

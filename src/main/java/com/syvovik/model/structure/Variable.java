@@ -37,7 +37,7 @@ public final class Variable implements TypedIdentifier
 		this.mandatory = mandatory;
 		this.pattern = pattern;
 		if (flagValue != 0)
-			PropertyElement.toggleFlag = !PropertyElement.toggleFlag;
+			PropertyElement.toggled = !PropertyElement.toggled;
 	}
 	
 	public Variable(IdentifierCollection collection, String name, Expression initialExpression, CalculationScope calculationScope, IncrementScope incrementScope, Expression stepExpression)
@@ -164,7 +164,7 @@ public final class Variable implements TypedIdentifier
 	
 	public boolean isDynamic()
 	{
-		return !getCollection().getDataSet().isEmpty();
+		return !getCollection().getDataSet().isActive();
 	}
 	
 }

@@ -1,4 +1,9 @@
 package com.syvovik.model.structure;
 
 public enum VerticalAlignment {
+  TOP;
+
+  public static VerticalAlignment getDefaultValue() {
+    return TOP;
+  }
 }

@@ -14,10 +14,10 @@ public final class IsTabularReportBody implements Conditional {
 		final boolean value;
 		if (reportElement instanceof ReportTemplate) {
 			final ReportTemplate reportTemplate = (ReportTemplate) reportElement;
-			return matches(reportTemplate.getTemplateBody());
+			return matches(reportTemplate.getDocument());
 		} else if (reportElement instanceof ReportDocument) {
 			final ReportDocument reportDocument = (ReportDocument) reportElement;
-			return matches(reportDocument.getDocumentBody());
+			return matches(reportDocument.getBody());
 		} else if (reportElement instanceof ReportBody) {
 			value = true;
 		} else

@@ -6,7 +6,7 @@ public interface MultiBand extends Band
 {
 	public boolean isRepeating();
 	
-	public MultiBandContainer getContainer2();
+	public MultiBandContainer getContainer();
 	
 	public int getBandCount();
 }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public interface MultiBandContainer<B>
 {
 	
-	public B getPropertyChangeListeners();
-	public void insert(B newSibling, int index);
-	public void add(B newSibling);
+	public B addBand();
+	public void insertBand(B newSibling, int index);
+	public void removeBand(B band);
 	public void clear();
 	
 	public ArrayList<B> getBands();

@@ -4,6 +4,7 @@ import com.syvovik.model.Util;
 import com.syvovik.model.structure.DataSection;
 import com.syvovik.model.structure.Details;
 import com.syvovik.model.structure.GroupedDataSection;
+import com.syvovik.model.structure.IReportElementContainer;
 import com.syvovik.model.structure.IReportElementContainerListener;
 import com.syvovik.model.structure.ParentSection;
 import com.syvovik.model.structure.ReportElement;
@@ -13,9 +14,58 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 {
 	
 	private final ContainerListenerDelegate listenerDelegate2 = new ContainerListenerDelegate(null);
-	private final IReportElementContainerListener containerListener2 = new AbstractParentSection$2(this);
+	private final IReportElementContainerListener containerListener2 = new IReportElementContainerListener()
+	{
+		@Override
+		public void elementAdded(IReportElementContainer container,
+				ReportElement element)
+		{
+			removeElement(element);
+		}
+		
+
+		@Override
+		public void elementChanged(IReportElementContainer container,
+				ReportElement element, int propertyKey, Object value)
+		{
+			notifyElementChanged(element, propertyKey, value);
+		}
+		
+
+		@Override
+		public void elementReordered(IReportElementContainer container,
+				ReportElement element)
+		{
+			notifyElementReordered(element);
+		}
+		
+
+		@Override
+		public void elementRemoved(IReportElementContainer container,
+				ReportElement element)
+		{
+			removeElement(element);
+		}
+	};
 	private String name;
-	private final ReportElementListener elementListener = new AbstractParentSection$1(this);
+	private final NameHolder nameHolder = new NameHolder();
+	private final ReportElementListener elementListener = new ReportElementListener()
+	{
+		@Override
+		public void propertyChanged(ReportElement element, Integer key, Object newValue)
+		{
+			switch(key.intValue())
+			{
+			case 50:
+				fireChange(Integer.valueOf(2), null);
+				if (AbstractReportElement.suppressFlag==0)
+					return;
+				break;
+			}
+			fireChange(key, newValue);
+		}
+		
+	};
 	private D details;
 
 	public AbstractParentSection(D details) {
@@ -136,6 +186,32 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 	protected final ContainerListenerDelegate getListenerDelegate2()
 	{
 		return listenerDelegate2;
+	}
+	
+	/**
+	 * Returns the holder of the name shown for this section.
+	 */
+	protected final NameHolder getNameHolder()
+	{
+		return nameHolder;
+	}
+	
+	/**
+	 * Holds the name shown for the section; without a value set it answers the default name.
+	 */
+	protected final class NameHolder
+	{
+		private String value;
+		
+		public String getValue()
+		{
+			return value != null ? value : getDefaultName();
+		}
+		
+		public void setValue(String value)
+		{
+			this.value = value;
+		}
 	}
 	
 }

@@ -16,7 +16,13 @@ import java.util.List;
 public abstract class AbstractReportElementContainer extends AbstractReportElement implements IReportElementContainer
 {
 	public final ContainerListenerDelegate listenerDelegate3 = new ContainerListenerDelegate(this);
-	private final ReportElementListener childListener = new AbstractReportElementContainer$1(this);
+	private final ReportElementListener childListener = new ReportElementListener()
+	{
+		public void propertyChanged(ReportElement element, Integer propertyKey, Object newValue)
+		{
+			listenerDelegate3.fireElementPropertyChanged(element, propertyKey.intValue(), newValue);
+		}
+	};
 	private final List<ReportElement> elements = new LinkedList<ReportElement>();
 	private static final String[] assertMessageParts;
 
@@ -62,10 +68,10 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			if ((element instanceof IElementGroup))
 			{
 				IElementGroup elementgroup = (IElementGroup) element;
-				elements.add(elementgroup.getGroupElement());
+				elements.add(elementgroup.getParentElement());
 			}
 		}
-		if (PropertyElement.toggleFlag)
+		if (PropertyElement.toggled)
 		{
 			childrenFlag++;
 			suppressFlag = childrenFlag;
@@ -105,7 +111,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 	    return Collections.unmodifiableList(this.elements);
 	}
 	
-	public final int indexOf2(ReportElement element)
+	public final int indexOf(ReportElement element)
 	{
 	      assert (this.elements.contains(element)): element.getClass();
 	      return this.elements.indexOf(element);
@@ -114,7 +120,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 	public final void replace(ReportElement element, int index)
 	{
 		assert (elements.contains(element)) : element.getClass();
-		int oldIndex = indexOf2(element);
+		int oldIndex = indexOf(element);
 		if (oldIndex != index) {
 			elements.remove(oldIndex);
 			if (index >= 0) {

@@ -20,7 +20,14 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 {
 	private final List<ReportElement> elements = new LinkedList<ReportElement>();
 	final ContainerListenerDelegate listenerDelegate4 = new ContainerListenerDelegate(this);
-	private final ReportElementListener childListener = new AbstractResizableReportElementContainer$1(this);
+	private final ReportElementListener childListener = new ReportElementListener()
+	{
+		public void propertyChanged(ReportElement element, Integer key, Object newValue)
+		{
+			listenerDelegate4.fireElementPropertyChanged(element, key.intValue(), newValue);
+		}
+		
+	};
 
 	
 	public AbstractResizableReportElementContainer()
@@ -36,7 +43,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 		// with the flag set, the first element is taken without checking hasNext()
 		boolean flag = suppress != 0;
 		if (suppress!=0)
-			PropertyElement.toggleFlag = !PropertyElement.toggleFlag;
+			PropertyElement.toggled = !PropertyElement.toggled;
 		for (Iterator<ReportElement> iterator = parentContainer.getElements().iterator(); !flag? iterator.hasNext():flag; flag = false)
 		{
 			ReportElement element = iterator.next();
@@ -52,7 +59,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 			if ((element instanceof IElementGroup))
 			{
 				IElementGroup elementgroup = (IElementGroup) element;
-				add((ReportElement) elementgroup.getGroupElement());
+				add((ReportElement) elementgroup.getParentElement());
 			}
 		}
 	}
@@ -96,14 +103,14 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 		return Collections.unmodifiableList(this.elements);
 	}
 	
-	public final int indexOf2(ReportElement element)
+	public final int indexOf(ReportElement element)
 	{
 		return this.elements.indexOf(element);
 	}
 	
 	public final void replace(ReportElement element, int index)
 	{
-		int oldIndex = indexOf2(element);
+		int oldIndex = indexOf(element);
 		if (oldIndex != index)
 		{
 			this.elements.remove(oldIndex);

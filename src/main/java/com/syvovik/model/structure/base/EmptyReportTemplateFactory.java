@@ -16,7 +16,7 @@ public final class EmptyReportTemplateFactory {
 
         result.setTitle(title);
 
-        result.getDocument().setTitle(title);
+        result.getDocument().setName(title);
 
         return result;
     }

@@ -1,4 +1,6 @@
 package com.syvovik.model.structure.basic;
 
-public interface Ellipse {
+import com.syvovik.model.structure.GraphicReportElement;
+
+public interface Ellipse extends GraphicReportElement {
 }

@@ -1,4 +1,7 @@
 package com.syvovik.model.structure.basic;
 
-public interface StaticText {
+public interface StaticText extends TextElement {
+
+    void setText(String text);
+
 }

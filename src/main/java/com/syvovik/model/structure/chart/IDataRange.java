@@ -16,6 +16,8 @@ public interface IDataRange extends IPropertyElement {
 
     void setMaxExpression(Expression maxExpression);
 
-  enum Properties {
-  }
+    enum Properties {
+        HIGH_EXPRESSION,
+        LOW_EXPRESSION
+    }
 }

@@ -18,6 +18,8 @@ public interface IItemLabel extends IPropertyElement {
 
     void setAngle(Integer angle);
 
-  enum Properties {
-  }
+    enum Properties {
+        LABEL_BACK_COLOR,
+        LABEL_TEXT_COLOR
+    }
 }

@@ -18,8 +18,8 @@ public interface IValueDisplay extends IPropertyElement {
 
     void setPattern(String pattern);
 
-  enum Properties {
-    COLOR,
-    MASK
-  }
+    enum Properties {
+        COLOR,
+        MASK
+    }
 }

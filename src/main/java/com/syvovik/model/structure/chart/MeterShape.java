@@ -1,5 +1,5 @@
 package com.syvovik.model.structure.chart;
 
 public enum MeterShape {
-  DEFAULT
+    DEFAULT
 }

@@ -1,4 +1,8 @@
 package com.syvovik.model.structure.components;
 
-public interface IBarcodeSettings {
+/**
+ * Settings chosen for a new barcode component: its type and its code expression.
+ */
+public interface IBarcodeSettings
+{
 }

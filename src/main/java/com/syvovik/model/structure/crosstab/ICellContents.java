@@ -24,13 +24,13 @@ public interface ICellContents<RE extends ChildReportElement> extends IReportEle
     Integer getOpacity();
     void setOpacity(Integer opacity);
     
-    void setRowIndex(int rowIndex);
+    void setWidth(int width);
     
-    void setColumnIndex(int columnIndex);
+    void setHeight(int height);
     
-    int getRowIndex();
+    int getHeight();
     
-    int getColumnIndex();
+    int getWidth();
 
     /**
      * Obtains the content element of the cell.

@@ -1,4 +1,20 @@
 package com.syvovik.model.structure.crosstab;
 
-public interface ICrosstabGroupCell {
+import com.syvovik.model.structure.basic.ICrosstab;
+
+/**
+ * The header or total cell of a crosstab group.
+ */
+public interface ICrosstabGroupCell extends ICellContents<ICrosstab> {
+
+    ICrosstabGroup getGroup();
+
+    boolean isTotal();
+
+    GroupType getGroupType();
+
+    enum GroupType {
+        ROW,
+        COLUMN
+    }
 }

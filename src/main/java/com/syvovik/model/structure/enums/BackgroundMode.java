@@ -1,4 +1,9 @@
 package com.syvovik.model.structure.enums;
 
 public enum BackgroundMode {
+  TRANSPARENT;
+
+  public static BackgroundMode getDefaultValue(Object element) {
+    return TRANSPARENT;
+  }
 }

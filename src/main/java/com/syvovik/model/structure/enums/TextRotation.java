@@ -1,4 +1,9 @@
 package com.syvovik.model.structure.enums;
 
 public enum TextRotation {
+  NONE;
+
+  public static TextRotation getDefaultValue() {
+    return NONE;
+  }
 }

@@ -32,7 +32,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
     private SplitType splitType = SplitType.STRETCH;
 
     @Override
-    public String getKind() {
+    public String getTypeName() {
 
         return kind;
     }
@@ -83,7 +83,17 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
      */
     public int getBandCount() {
 
-        return TextField.DEFAULT_SIZE.getValue() * 3;
+        return TextField.DEFAULT_HEIGHT.getValue() * 3;
+    }
+
+    /**
+     * Returns the layout mode of this band; a plain band has none (0).
+     *
+     * @return :int  layout mode
+     */
+    public int getLayoutMode() {
+
+        return 0;
     }
 
     /**
@@ -222,7 +232,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
             }
         }
         for (final Guide guide : getRuler().getGuides()) {
-            maxHeight = Length.max(maxHeight, guide.getPosition().plus(2));
+            maxHeight = Length.max(maxHeight, guide.getPosition().add(2));
         }
         return maxHeight;
     }
@@ -246,7 +256,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
         }
 
         for (final Guide guide : getDocument().getHorizontalRuler().getGuides()) {
-            maxHeight = Length.max(maxHeight, guide.getPosition().plus(1));
+            maxHeight = Length.max(maxHeight, guide.getPosition().add(1));
         }
 
         return Length.max(minimumLength, maxHeight);
@@ -266,7 +276,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
         @Override
         public void elementChanged(final IReportElementContainer container_p, final ReportElement element_p, final int property_p, final Object object_p) {
 
-            listenerDelegate3.fireElementChanged(element_p, property_p, object_p);
+            listenerDelegate3.fireElementPropertyChanged(element_p, property_p, object_p);
         }
 
         @Override
@@ -283,6 +293,26 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
     };
 
     /**
+     * Adds a container listener to the band.
+     *
+     * @param listener_p the listener to add
+     */
+    public void addContainerListener(final IReportElementContainerListener listener_p) {
+
+        addListener(listener_p);
+    }
+
+    /**
+     * Removes a container listener from the band.
+     *
+     * @param listener_p the listener to remove
+     */
+    public void removeContainerListener(final IReportElementContainerListener listener_p) {
+
+        removeListener(listener_p);
+    }
+
+    /**
      * Adds an element at the given index.
      *
      * @param element_p ReportElement to add.
@@ -296,7 +326,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
         // if element is of type element group, then
         // add the containerlistener to this group
         if (element_p instanceof IElementGroup) {
-            ((IElementGroup) element_p).addContainerListener(containerListener);
+            ((IElementGroup) element_p).addListener(containerListener);
         }
     }
 
@@ -313,7 +343,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
         // if element is of type element group, then
         // then remove this element container listener
         if (element_p instanceof IElementGroup) {
-            ((IElementGroup) element_p).removeContainerListener(containerListener);
+            ((IElementGroup) element_p).removeListener(containerListener);
         }
     }
 

@@ -32,13 +32,13 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 		this.reportBody = reportBody;
 		// Built before the bands so both constructor listeners can attach it; it forwards band
 		// events to this container's own listeners.
-		this.forwardingListener = new ForwardingListener(getContainerListeners());
+		this.forwardingListener = new ForwardingListener(getListenerDelegate2());
 		this.headerBand = createHeaderBand();
 		// Any property 50 change on the band is re-fired as property 2 on this container; other
 		// property ids are ignored.
 		this.headerBand.addListener(new ReportElementListener() {
 			@Override
-			public void elementChanged(ReportElement element, Integer propertyId, Object value) {
+			public void propertyChanged(ReportElement element, Integer propertyId, Object value) {
 				switch (propertyId) {
 					case 50: {
 						AbstractBandContainer.this.fireChange(Integer.valueOf(2), value);
@@ -56,7 +56,7 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 		this.footerBand = createFooterBand();
 		this.footerBand.addListener(new ReportElementListener() {
 			@Override
-			public void elementChanged(ReportElement srcElement, Integer propertyId, Object newValue) {
+			public void propertyChanged(ReportElement srcElement, Integer propertyId, Object newValue) {
 				switch (propertyId) {
 					case 50: {
 						AbstractBandContainer.this.fireChange(Integer.valueOf(2), newValue);
@@ -79,7 +79,7 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 	public void addBand(Band band) {
 		band.addListener(new ReportElementListener() {
 			@Override
-			public void elementChanged(ReportElement element, Integer propertyId, Object newValue) {
+			public void propertyChanged(ReportElement element, Integer propertyId, Object newValue) {
 				switch (propertyId) {
 					case 50: {
 						AbstractBandContainer.this.fireChange(Integer.valueOf(2), newValue);
@@ -99,7 +99,7 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 	 * The result depends on Style.branchFlag, which is read once at entry so the branches cannot
 	 * see different values part way through.
 	 */
-	public final Collection<Band> getAllBands() {
+	public final Collection<Band> getFooterBands() {
 		int flag = Style.branchFlag;
 		List<Band> output = new LinkedList();
 		if (getFooterBand() instanceof MultiBandContainer) {
@@ -122,6 +122,14 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 		}
 		output.add(getHeaderBand());
 		return output;
+	}
+
+	/**
+	 * Returns the position of the group of this container among the groups of the document.
+	 */
+	@Override
+	public int getGroupIndex() {
+		return getDocument().getGroups().indexOf(getGroup());
 	}
 
 	protected ReportBody getReportBody() {

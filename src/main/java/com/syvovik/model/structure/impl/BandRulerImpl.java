@@ -24,13 +24,13 @@ public class BandRulerImpl implements BandRuler
 	}
 	
 	@Override
-	public void addListener(RulerListener listener)
+	public void addRulerListener(RulerListener listener)
 	{
 		this.listeners.add(listener);
 	}
 	
 	@Override
-	public Guide addGuide(Length location)
+	public Guide getGuide(Length location)
 	{
 		Guide guide = new HorizontalGuideImpl(this, location, listeners, guides);
 		this.guides.add(guide);
@@ -67,13 +67,13 @@ public class BandRulerImpl implements BandRuler
 	}
 	
 	@Override
-	public ReportElement getElement()
+	public ReportElement getReportElement()
 	{
 		return band;
 	}
 
 	@Override
-	public Length getLength()
+	public Length getSize()
 	{
 		return getBand().getHeight();
 	}

@@ -32,7 +32,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	private final ReportElementListener elementListener = new ReportElementListener()
 	{
 		@Override
-		public void onElementChanged(ReportElement element, Integer property, Object value)
+		public void propertyChanged(ReportElement element, Integer property, Object value)
 		{
 			if (property.intValue() == 26 || property.intValue() == 30)
 			{
@@ -47,7 +47,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	 */
 	protected void onLayoutChanged(int property, Object value)
 	{
-		if (isAutoColumnWidth() || Util.getPageCount(getReportDocument()) < computeTotalWidth())
+		if (isAutoColumnWidth() || Util.getPageCount(getDocument()) < computeTotalWidth())
 		{
 			setColumnWidth(computeColumnWidth());
 		}
@@ -73,7 +73,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	protected void onChildChanged(IReportElementContainer container,
 			ReportElement element, int property, Object value)
 	{
-		fireChildChanged(element, property, value);
+		notifyElementChanged(element, property, value);
 	}
 	
 	@Override
@@ -140,7 +140,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	}
 
 	@Override
-	protected String getDetailKey()
+	protected String getDefaultName()
 	{
 		return keys[0];
 	}
@@ -152,13 +152,13 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	}
 
 	@Override
-	public ReportDocument getReportDocument()
+	public ReportDocument getDocument()
 	{
 		return reportDocument;
 	}
 
 	@Override
-	public String getSectionName()
+	public String getTypeName()
 	{
 		return keys[3];
 	}
@@ -269,7 +269,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 		{
 			this.columnWidth = computeColumnWidth();
 		}
-		firePropertyChange(58, autoColumnWidth);
+		fireChange(58, autoColumnWidth);
 	}
 
 	@Override
@@ -281,7 +281,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 		{
 			this.columnWidth = computeColumnWidth();
 		}
-		firePropertyChange(52, columnCount);
+		fireChange(52, columnCount);
 	}
 
 	@Override
@@ -293,14 +293,14 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 		{
 			this.columnWidth = computeColumnWidth();
 		}
-		firePropertyChange(56, columnSpacing);
+		fireChange(56, columnSpacing);
 	}
 
 	@Override
 	public void setColumnWidth(Length columnWidth)
 	{
 		this.columnWidth = columnWidth;
-		firePropertyChange(53, columnWidth);
+		fireChange(53, columnWidth);
 	}
 	
 	@Override
@@ -311,11 +311,11 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 		firePropertyChangeForEnum(ReportBody.Properties.PRINT_ORDER, value2, printOrder);
 	}
 	
-	protected DataSection createDetailContainer()
+	protected SimpleDataSection createDetailContainer()
 	{
-		MultiDetailBandContainerImpl bandContainerImpl = new MultiDetailBandContainerImpl(getReportDocument());
-		DataSection bandContainer = (DataSection) bandContainerImpl.getDetailSections().get(0);
-		setDataSection(bandContainer);
+		MultiDetailBandContainerImpl bandContainerImpl = new MultiDetailBandContainerImpl(getDocument());
+		DataSection bandContainer = (DataSection) bandContainerImpl.getBands().get(0);
+		setDetails(bandContainer);
 		return bandContainerImpl;
 	}
 

@@ -51,7 +51,7 @@ public final class BasicReportElementFactoryImpl implements BasicReportElementFa
     private static String decode(final String masked) {
         final char[] chars = masked.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             final int mask;
             switch (index % 5) {
                 case 0:
@@ -72,7 +72,7 @@ public final class BasicReportElementFactoryImpl implements BasicReportElementFa
             }
             chars[index] = (char) (chars[index] ^ mask);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -181,7 +181,7 @@ public final class BasicReportElementFactoryImpl implements BasicReportElementFa
             throw new IllegalArgumentException(STRINGS[1] + type);
         }
 
-        component.setComponentKey(new ComponentKey(STRINGS[0], "", component.getComponent().getKey()));
+        component.setComponentKey(new ComponentKey(STRINGS[0], "", component.getTypeName()));
         return component;
     }
 

@@ -17,7 +17,7 @@ public final class BreakImpl extends AbstractBasicReportElement implements Break
     private static String decode(final String masked) {
         final char[] chars = masked.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             final int mask;
             switch (index % 5) {
                 case 0:
@@ -38,7 +38,7 @@ public final class BreakImpl extends AbstractBasicReportElement implements Break
             }
             chars[index] = (char) (chars[index] ^ mask);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -68,7 +68,7 @@ public final class BreakImpl extends AbstractBasicReportElement implements Break
     }
 
     @Override
-    public String elementKey() {
+    public String getTypeName() {
         return ELEMENT_KEY;
     }
 

@@ -17,10 +17,10 @@ public final class ConditionalStyle extends Style {
     }
 
     @Override
-    public ConditionalStyle copyWithName(final String newName) {
+    public ConditionalStyle derive(final String newName) {
         final ConditionalStyle newStyle = new ConditionalStyle();
         newStyle.setExpression(getExpression());
-        return (ConditionalStyle) super.copyInto(newStyle, newName);
+        return (ConditionalStyle) super.copyTo(newStyle, newName);
     }
 
 }

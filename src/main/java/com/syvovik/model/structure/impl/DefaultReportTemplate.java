@@ -57,6 +57,16 @@ public final class DefaultReportTemplate implements com.syvovik.model.structure.
 	private boolean readOnly = false;
 
 	/**
+	 * Whether the report template has changed.
+	 */
+	private boolean modified = false;
+
+	/**
+	 * Whether the report template is saved when it is closed.
+	 */
+	private boolean saveOnClose = true;
+
+	/**
 	 * The variables of the report template.
 	 */
 	private final ReportTemplate.Variables variables;
@@ -219,6 +229,16 @@ public final class DefaultReportTemplate implements com.syvovik.model.structure.
 	@Override
 	public void setReadOnly(boolean readOnly) {
 		this.readOnly = readOnly;
+	}
+
+	@Override
+	public void setModified(boolean modified) {
+		this.modified = modified;
+	}
+
+	@Override
+	public void setSaveOnClose(boolean saveOnClose) {
+		this.saveOnClose = saveOnClose;
 	}
 
 	@Override

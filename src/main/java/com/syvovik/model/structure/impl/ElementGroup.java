@@ -19,7 +19,7 @@ public final class ElementGroup extends AbstractReportElementContainer implement
 
 	public ElementGroup(IElementGroup other) {
 		super(other);
-		this.element = other.getElement();
+		this.element = other.getParentElement();
 		this.document = other.getDocument();
 	}
 	
@@ -35,7 +35,7 @@ public final class ElementGroup extends AbstractReportElementContainer implement
 	}
 
 	@Override
-	public ReportElement getElement() {
+	public ReportElement getParentElement() {
 		return this.element;
 	}
 
@@ -45,7 +45,7 @@ public final class ElementGroup extends AbstractReportElementContainer implement
 	}
 	
 	@Override
-	public String getLabel() {
+	public String getTypeName() {
 		return ElementGroup.ELEMENT_GROUP_STRINGS[1];
 	}
 	

@@ -40,7 +40,7 @@ final class EllipseImpl extends AbstractGraphicReportElement implements com.syvo
 	}
 	
 	@Override
-	public String getElementName() {
+	public String getTypeName() {
 		return EllipseImpl.ELEMENT_NAME;
 	}
 	

@@ -31,7 +31,7 @@ public final class FrameImpl extends AbstractResizableReportElementContainer imp
     private static String decode(final String encoded) {
         final char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             final int key;
             switch (index % 5) {
             case 0:
@@ -52,7 +52,7 @@ public final class FrameImpl extends AbstractResizableReportElementContainer imp
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -84,7 +84,7 @@ public final class FrameImpl extends AbstractResizableReportElementContainer imp
      * @return the display name
      */
     @Override
-    public String getName() {
+    public String getTypeName() {
         return STRINGS[0];
     }
 

@@ -75,7 +75,7 @@ public class Group extends PropertyElement implements IGroup {
     private static String decode(final String encoded) {
         final char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             final int key;
             switch (index % 5) {
             case 0:
@@ -96,7 +96,7 @@ public class Group extends PropertyElement implements IGroup {
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 

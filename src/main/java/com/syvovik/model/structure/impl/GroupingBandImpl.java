@@ -39,7 +39,7 @@ public class GroupingBandImpl extends AbstractBand implements GroupingBand, Band
     private static String decode(final String encoded) {
         final char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             final int key;
             switch (index % 5) {
             case 0:
@@ -60,7 +60,7 @@ public class GroupingBandImpl extends AbstractBand implements GroupingBand, Band
             }
             chars[index] = (char) (chars[index] ^ key);
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -91,8 +91,8 @@ public class GroupingBandImpl extends AbstractBand implements GroupingBand, Band
         return container.getGroupIndex() + getTypeLabel();
     }
 
-    private String getTypeLabel() {
-        switch(getBandType()) {
+    String getTypeLabel() {
+        switch(getType()) {
         case 3:
             return STRINGS[4];
 
@@ -106,7 +106,7 @@ public class GroupingBandImpl extends AbstractBand implements GroupingBand, Band
             return STRINGS[3];
 
         default:
-            throw new IllegalArgumentException(STRINGS[0] + getBandType());
+            throw new IllegalArgumentException(STRINGS[0] + getType());
         }
     }
 
@@ -116,7 +116,7 @@ public class GroupingBandImpl extends AbstractBand implements GroupingBand, Band
      * @return the band type.
      */
     @Override
-    public int getBandType() {
+    public int getType() {
         return bandType;
     }
 
@@ -142,7 +142,7 @@ public class GroupingBandImpl extends AbstractBand implements GroupingBand, Band
         }
 
         @Override
-        public void elementChanged(final ReportElement element, final Integer changeCode, final Object value) {
+        public void propertyChanged(final ReportElement element, final Integer changeCode, final Object value) {
             if (changeCode.intValue() == 24
              || changeCode.intValue() == 17) {
                 band.fireChange(Integer.valueOf(24), band.getIdentifier());

@@ -106,12 +106,12 @@ public class GroupingBandsContainerImpl extends GroupingBandImpl implements Mult
     }
 
     @Override
-    public void addBand(Object band, int index) {
+    public void insertBand(Object band, int index) {
         addBand((GroupingBand) band, index);
     }
 
     @Override
-    public Object getPropertyChangeListeners() {
+    public Object addBand() {
         return createBand();
     }
 }

@@ -43,7 +43,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 		// the literal is XOR-encoded with a five-value key
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int key;
 			switch (index % 5) {
 			case 0:
@@ -64,7 +64,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 			}
 			chars[index] = (char) (chars[index] ^ key);
 			index++;
-		} while (index < chars.length);
+		}
 		typeName = new String(chars).intern();
 	}
 
@@ -117,7 +117,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 	public void setScaleImage(EnumValue<ScaleImage> scaleImage) {
 		final EnumValue<ScaleImage> oldValue = this.scaleImage;
 		this.scaleImage = scaleImage;
-		firePropertyChange(Image.Properties.SCALE_IMAGE, oldValue, this.scaleImage);
+		firePropertyChangeForEnum(Image.Properties.SCALE_IMAGE, oldValue, this.scaleImage);
 	}
 
 	@Override
@@ -129,7 +129,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 	public void setHorizontalAlignment(EnumValue<HorizontalAlignment> horizontalAlignment) {
 		final EnumValue<HorizontalAlignment> oldValue = this.horizontalAlignment;
 		this.horizontalAlignment = horizontalAlignment;
-		firePropertyChange(Image.Properties.HORIZONTAL_ALIGNMENT, oldValue, this.horizontalAlignment);
+		firePropertyChangeForEnum(Image.Properties.HORIZONTAL_ALIGNMENT, oldValue, this.horizontalAlignment);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 	public void setVerticalAlignment(EnumValue<VerticalAlignment> verticalAlignment) {
 		final EnumValue<VerticalAlignment> oldValue = this.verticalAlignment;
 		this.verticalAlignment = verticalAlignment;
-		firePropertyChange(Image.Properties.VERTICAL_ALIGNMENT, oldValue, this.verticalAlignment);
+		firePropertyChangeForEnum(Image.Properties.VERTICAL_ALIGNMENT, oldValue, this.verticalAlignment);
 	}
 
 	@Override
@@ -150,12 +150,12 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 	}
 
 	@Override
-	protected Length getDefaultWidth() {
+	protected Length computeDefaultWidth() {
 		return new Length(15.0F, 3);
 	}
 
 	@Override
-	protected Length getDefaultHeight() {
+	protected Length computeDefaultHeight() {
 		return new Length(15.0F, 3);
 	}
 
@@ -195,7 +195,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 	public void setOnErrorType(EnumValue<ImageOnErrorType> onErrorType) {
 		final EnumValue<ImageOnErrorType> oldValue = this.onErrorType;
 		this.onErrorType = onErrorType;
-		firePropertyChange(Image.Properties.ON_ERROR_TYPE, oldValue, this.onErrorType);
+		firePropertyChangeForEnum(Image.Properties.ON_ERROR_TYPE, oldValue, this.onErrorType);
 	}
 
 	@Override
@@ -218,7 +218,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 	public void setImageExpression(Expression expression) {
 		final Expression oldValue = imageExpression;
 		imageExpression = expression;
-		firePropertyChange(Image.Properties.IMAGE_EXPRESSION, oldValue, expression);
+		firePropertyChangeForEnum(Image.Properties.IMAGE_EXPRESSION, oldValue, expression);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class LineImpl extends AbstractGraphicReportElement implements Line {
 		for (int n = 0; n < encoded.length; n++) {
 			char[] chars = encoded[n].toCharArray();
 			int index = 0;
-			do {
+			while (index < chars.length) {
 				int key;
 				switch (index % 5) {
 				case 0:
@@ -38,7 +38,7 @@ class LineImpl extends AbstractGraphicReportElement implements Line {
 				}
 				chars[index] = (char) (chars[index] ^ key);
 				index++;
-			} while (index < chars.length);
+			}
 			strings[n] = new String(chars).intern();
 		}
 	}
@@ -72,12 +72,12 @@ class LineImpl extends AbstractGraphicReportElement implements Line {
 	}
 
 	@Override
-	protected Length getDefaultWidth() {
+	protected Length computeDefaultWidth() {
 		return new Length(15.0F, 3);
 	}
 
 	@Override
-	protected Length getDefaultHeight() {
+	protected Length computeDefaultHeight() {
 		return new Length(15.0F, 3);
 	}
 
@@ -93,7 +93,7 @@ class LineImpl extends AbstractGraphicReportElement implements Line {
 		}
 		final LineDirection oldValue = this.direction;
 		this.direction = direction;
-		firePropertyChange(Line.Properties.LINE_DIRECTION, oldValue, direction);
+		firePropertyChangeForEnum(Line.Properties.LINE_DIRECTION, oldValue, direction);
 	}
 
 }

@@ -33,19 +33,19 @@ public final class ListContainer<E> extends PropertyElement implements IListCont
 	@Override
 	public void add(E item) {
 		items.add(item);
-		firePropertyChange(IListContainer.Properties.ADD, Collections.unmodifiableList(items), item);
+		firePropertyChangeForEnum(IListContainer.Properties.ADD, Collections.unmodifiableList(items), item);
 	}
 
 	@Override
 	public void insert(int index, E item) {
 		items.add(index, item);
-		firePropertyChange(IListContainer.Properties.ADD, Collections.unmodifiableList(items), item);
+		firePropertyChangeForEnum(IListContainer.Properties.ADD, Collections.unmodifiableList(items), item);
 	}
 
 	@Override
 	public void remove(E item) {
 		if (items.remove(item)) {
-			firePropertyChange(IListContainer.Properties.REMOVE, Collections.unmodifiableList(items), item);
+			firePropertyChangeForEnum(IListContainer.Properties.REMOVE, Collections.unmodifiableList(items), item);
 		}
 	}
 
@@ -83,7 +83,7 @@ public final class ListContainer<E> extends PropertyElement implements IListCont
 	public void clear() {
 		final List<E> oldValue = Collections.unmodifiableList(items);
 		items.clear();
-		firePropertyChange(IListContainer.Properties.CLEAR, oldValue, Collections.emptyList());
+		firePropertyChangeForEnum(IListContainer.Properties.CLEAR, oldValue, Collections.emptyList());
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 		for (int n = 0; n < encoded.length; n++) {
 			char[] chars = encoded[n].toCharArray();
 			int index = 0;
-			do {
+			while (index < chars.length) {
 				int key;
 				switch (index % 5) {
 				case 0:
@@ -52,7 +52,7 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 				}
 				chars[index] = (char) (chars[index] ^ key);
 				index++;
-			} while (index < chars.length);
+			}
 			strings[n] = new String(chars).intern();
 		}
 	}
@@ -65,7 +65,7 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 	}
 
 	@Override
-	public ReportDocument getReportDocument() {
+	public ReportDocument getDocument() {
 		return document;
 	}
 
@@ -75,17 +75,17 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 	}
 
 	@Override
-	public String getDisplayName() {
+	public String getIdentifier() {
 		return strings[0];
 	}
 
 	@Override
 	public GroupingContainer getGroupingContainer() {
-		return (GroupingContainer) DOMUtil.findParentSection(getReportDocument().getRootSection(), this);
+		return (GroupingContainer) DOMUtil.findParentSection(getDocument().getBody(), this);
 	}
 
 	@Override
-	public int getSectionType() {
+	public int getType() {
 		return 5;
 	}
 
@@ -98,7 +98,7 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 	}
 
 	@Override
-	public void resetHeight() {
+	public void reset() {
 		throw new RuntimeException(strings[1]);
 	}
 
@@ -112,10 +112,35 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 		return bands;
 	}
 
+	@Override
+	public Collection<? extends Band> getFooterBands() {
+		return Collections.emptyList();
+	}
+
+	@Override
+	public GroupingContainer getParentSection() {
+		return getGroupingContainer();
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return bands.isEmpty();
+	}
+
+	@Override
+	public boolean hasContent() {
+		for (MultiBand multiDetailBand : bands) {
+			if (!multiDetailBand.getElements().isEmpty()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public MultiBand createBand() {
 		MultiDetailBandImpl multiDetailBand = new MultiDetailBandImpl(document, this);
 		bands.add(multiDetailBand);
-		((AbstractParentSection) document.getRootSection()).attachDetails(multiDetailBand);
+		((AbstractParentSection) document.getBody()).attachDetails(multiDetailBand);
 		multiDetailBand.setHeight(new Length(multiDetailBand.getBandCount()));
 		refreshBandStates();
 		return multiDetailBand;

@@ -26,7 +26,7 @@ public class MultiDetailBandImpl extends AbstractBand implements MultiBand, Simp
 		// the literal is XOR-encoded with a five-value key
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		while (index < chars.length) {
 			int key;
 			switch (index % 5) {
 			case 0:
@@ -47,7 +47,7 @@ public class MultiDetailBandImpl extends AbstractBand implements MultiBand, Simp
 			}
 			chars[index] = (char) (chars[index] ^ key);
 			index++;
-		} while (index < chars.length);
+		}
 		namePrefix = new String(chars).intern();
 	}
 
@@ -63,11 +63,36 @@ public class MultiDetailBandImpl extends AbstractBand implements MultiBand, Simp
 
 	@Override
 	public GroupingContainer getGroupingContainer() {
-		return (GroupingContainer) DOMUtil.findParentSection(getReportDocument().getRootSection(), (MultiDetailBandContainerImpl) container);
+		return (GroupingContainer) DOMUtil.findParentSection(getDocument().getBody(), (MultiDetailBandContainerImpl) container);
 	}
 
 	@Override
-	public void resetHeight() {
+	public void reset() {
+	}
+
+	@Override
+	public Collection<? extends Band> getBands() {
+		return Collections.singleton(this);
+	}
+
+	@Override
+	public Collection<? extends Band> getFooterBands() {
+		return Collections.emptyList();
+	}
+
+	@Override
+	public GroupingContainer getParentSection() {
+		return getGroupingContainer();
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return getElements().isEmpty();
+	}
+
+	@Override
+	public boolean hasContent() {
+		return !getElements().isEmpty();
 	}
 
 	@Override
@@ -76,17 +101,17 @@ public class MultiDetailBandImpl extends AbstractBand implements MultiBand, Simp
 	}
 
 	@Override
-	public int getSectionType() {
+	public int getType() {
 		return 5;
 	}
 
 	@Override
-	public ReportDocument getReportDocument() {
+	public ReportDocument getDocument() {
 		return document;
 	}
 
 	@Override
-	public String getDisplayName() {
+	public String getIdentifier() {
 		return new StringBuilder(namePrefix).append(container.getBands().indexOf(this) + 1).toString();
 	}
 

@@ -46,7 +46,7 @@ public class MultiGroupingBandImpl extends GroupingBandImpl implements MultiBand
 	}
 
 	@Override
-	public MultiBandContainer<GroupingBand> getContainer2() {
+	public MultiBandContainer<GroupingBand> getContainer() {
 		return bandContainer;
 	}
 
@@ -71,12 +71,12 @@ public class MultiGroupingBandImpl extends GroupingBandImpl implements MultiBand
 	public String getIdentifier() {
 
 		String str = "";
-		if (getBandType() == 8)
+		if (getType() == 8)
 			str = labels[0];
-		if (getBandType() == 9)
+		if (getType() == 9)
 			str = labels[1];
 
-		return getGroupingContainer().getLabel() + str
+		return getGroupingContainer().getName() + str
 				+ (bandContainer.getBands().indexOf(this) + 1);
 	}
 

@@ -74,7 +74,7 @@ public final class Paragraph extends PropertyElement {
 	public void setRightIndent(int rightIndent) {
 		Integer oldRightIndent = this.rightIndent;
 		this.rightIndent = rightIndent;
-		firePropertyChange(Properties.RIGHT_INDENT, oldRightIndent,
+		firePropertyChangeForEnum(Properties.RIGHT_INDENT, oldRightIndent,
 				rightIndent);
 	}
 

@@ -60,14 +60,14 @@ public class ParameterElement extends PropertyElement implements
 		String oldName = parameterName;
 		parameterName = newName;
 
-		firePropertyChange(Properties.PARAMETER_NAME, oldName, newName);
+		firePropertyChangeForEnum(Properties.PARAMETER_NAME, oldName, newName);
 	}
 
 	@Override
 	public void setExpression(Expression newExpression) {
 		Expression oldExpression = valueExpression;
 		valueExpression = newExpression;
-		firePropertyChange(IParameterElement.Properties.PARAMETER_VALUE_EXPRESSION, oldExpression, valueExpression);
+		firePropertyChangeForEnum(IParameterElement.Properties.PARAMETER_VALUE_EXPRESSION, oldExpression, valueExpression);
 	}
 
 	private static final String[] texts = { decode(""), decode("") };

@@ -224,14 +224,14 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	 */
 	private HashMap<String, String> properties = new HashMap<String, String>();
 
-	private final PropertyListener styleListener = new PropertyListener(Style.ALL_PROPERTIES) {
+	private final PropertyListener styleListener = new PropertyListener(Style.PROPERTIES) {
 		@Override
 		public void onEnumChange(final Enum<?> name, Object oldvalue, Object newvalue) {
 			ReportDocumentImpl.this.template.setModified(true);
 			if (name == Style.Properties.STYLE_DEFAULT) {
 				Style ds = null;
 				for (Style s : getStyles()) {
-					if (s.isDefault()) {
+					if (s.getStyleDefault()) {
 						ds = s;
 					}
 				}
@@ -357,7 +357,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 
 		pageHeaderBand.setSplitAllowed(false);
 
-		groups.add(new PropertyListener(IListContainer.Properties.values()) {
+		groups.addPropertyListener(new PropertyListener(IListContainer.Properties.values()) {
 
 			@Override
 			public void onEnumChange(Enum<?> type, Object oldvalue, Object newvalue) {
@@ -390,7 +390,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	}
 
 	@Override
-	public void addElementListener(ReportElementListener listener) {
+	public void addListener(ReportElementListener listener) {
 		elementListenerDelegate.addListener(listener);
 	}
 
@@ -456,7 +456,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		if (this.getBody() instanceof ReportBody) {
 			scopes.add(CalculationScope.COLUMN);
 		}
-		scopes.addAll(getBody().getAdditionalCalculationScopes());
+		scopes.addAll(getBody().getCalculationScopes());
 
 		return scopes.toArray(new CalculationScope[scopes.size()]);
 	}
@@ -469,7 +469,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		if (this.getBody() instanceof ReportBody) {
 			scopes.add(IncrementScope.COLUMN);
 		}
-		scopes.addAll(getBody().getAdditionalIncrementScopes());
+		scopes.addAll(getBody().getIncrementScopes());
 
 		return scopes.toArray(new IncrementScope[scopes.size()]);
 	}
@@ -501,7 +501,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		maxHeight = Math.max(maxHeight, getBandHeight(getSummary()));
 		maxHeight = Math.max(maxHeight, getBandHeight(getPageFooterBand()));
 		maxHeight = Math.max(maxHeight, getBandHeight(getTitleBand()));
-		maxHeight = Math.max(maxHeight, getBody().getHeight().getValue());
+		maxHeight = Math.max(maxHeight, getBody().getTotalHeight().getValue());
 		return new Length(maxHeight);
 	}
 
@@ -532,6 +532,26 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	}
 
 	@Override
+	public Length getPageWidth() {
+		return pageSize.getWidth();
+	}
+
+	@Override
+	public Length getPageHeight() {
+		return pageSize.getHeight();
+	}
+
+	@Override
+	public Length getMargins() {
+		return printMargins.getLeftMargin().add(printMargins.getRightMargin());
+	}
+
+	@Override
+	public Length getMarginsHeight() {
+		return printMargins.getTopMargin().add(printMargins.getBottomMargin());
+	}
+
+	@Override
 	public ReportTemplate getTemplate() {
 		return template;
 	}
@@ -542,7 +562,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	}
 
 	@Override
-	public void handlePropertyChange(final ReportElement element, final Integer type, final Object newvalue) {
+	public void propertyChanged(final ReportElement element, final Integer type, final Object newvalue) {
 
 		// mark the template as modified
 		template.setModified(true);
@@ -584,7 +604,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	}
 
 	@Override
-	public void removeElementListener(ReportElementListener listener) {
+	public void removeListener(ReportElementListener listener) {
 		elementListenerDelegate.removeListener(listener);
 	}
 
@@ -593,7 +613,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		this.body = body;
 
 		// the document listens to the changes of the report body
-		this.body.addListener((IReportElementContainerListener) this);
+		this.body.addContainerListener(this);
 		this.body.addListener((ReportElementListener) this);
 	}
 
@@ -683,6 +703,16 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	@Override
 	public Band getDetailBand() {
 		return detailBand;
+	}
+
+	/**
+	 * The column footer is the footer band of the report body.
+	 *
+	 * @return the footer band of the body
+	 */
+	@Override
+	public Band getColumnFooterBand() {
+		return getBody().getFooterBand();
 	}
 
 	/**
@@ -787,8 +817,8 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		style.removePropertyListener(boxListener);
 		style.removePropertyListener(penListener);
 		for (final Style s : styles) {
-			if (s != style && s.getParentStyle() == style) {
-				s.setParentStyle((Style) null);
+			if (s != style && s.getParent() == style) {
+				s.setParent((Style) null);
 			}
 		}
 

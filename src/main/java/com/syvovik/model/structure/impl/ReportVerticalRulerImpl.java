@@ -24,7 +24,7 @@ public final class ReportVerticalRulerImpl extends CompoundRulerImpl implements 
     @Override
     public Guide getGuide(Length position)
     {
-        return createGuide(getDocument().getPageSettings().getTopMargin().toPixels(), position);
+        return createGuide(getDocument().getPrintMargins().getTopMargin().getValue(), position);
    }
 
     @Override
@@ -36,7 +36,7 @@ public final class ReportVerticalRulerImpl extends CompoundRulerImpl implements 
         Util.collectOtherBands(getDocument(), bands);
         addBandRulers(rulers, bands);
 
-        Ruler bodyRuler = getDocument().getBody().getVerticalRuler();
+        Ruler bodyRuler = getDocument().getBody().getRuler();
         if (bodyRuler != null)
         {
             rulers.add(bodyRuler);

@@ -12,6 +12,7 @@ import com.syvovik.model.structure.IGroup;
 import com.syvovik.model.structure.ParentSection;
 import com.syvovik.model.structure.ReportBody;
 import com.syvovik.model.structure.ReportDocument;
+import com.syvovik.model.structure.ReportElement;
 
 public final class SimpleGroupedDataSection extends AbstractBandContainer implements GroupedDataSection
 {
@@ -72,17 +73,23 @@ public final class SimpleGroupedDataSection extends AbstractBandContainer implem
     @Override
     public boolean hasContent()
     {
-        return isFooterBandVisible() || isHeaderBandVisible() || getDataSection().hasContent();
+        return isFooterBandVisible() || isHeaderBandVisible() || getDetails().hasContent();
    }
 
     @Override
-    public void clearBands()
+    public boolean isEmpty()
+    {
+        return getBands().isEmpty();
+   }
+
+    @Override
+    public void reset()
     {
         final ParentSection groupingContainer = getGroupingContainer();
         groupingContainer.setDetails((Details) null);
-        groupingContainer.setDetails(getDataSection());
+        groupingContainer.setDetails(getDetails());
 
-        setDataSection((DataSection) null);
+        setDetails((DataSection) null);
    }
 
     @Override
@@ -97,6 +104,15 @@ public final class SimpleGroupedDataSection extends AbstractBandContainer implem
         return new GroupingBandsContainerImpl(this, 8, getFooterName());
    }
 
+    /**
+     * Takes over the detail section that the enclosing section gives up for this group.
+     */
+    @Override
+    public void detachSection(DataSection section)
+    {
+        setDetails(section);
+   }
+
     @Override
     public IGroup getGroup()
     {
@@ -104,7 +120,13 @@ public final class SimpleGroupedDataSection extends AbstractBandContainer implem
    }
 
     @Override
-    public ParentSection getParentSection()
+    public GroupingContainer getParentSection()
+    {
+        return getGroupingContainer();
+   }
+
+    @Override
+    public ReportElement getParentElement()
     {
         return getGroupingContainer();
    }

@@ -70,7 +70,7 @@ public final class StaticTextImpl extends AbstractTextElement implements StaticT
     public void setText(String text)
     {
         this.text = text;
-        firePropertyChange(35, text);
+        fireChange(35, text);
     }
 
     @Override

@@ -117,6 +117,8 @@ public class Style extends PropertyElement {
 
     public static int instanceCount = 0;
 
+    public static int branchFlag = 0;
+
     public static final Style EMPTY = new Style() {
         @Override
         public String getName()
@@ -200,6 +202,15 @@ public class Style extends PropertyElement {
 
     public Style getParent() {
         return parent;
+    }
+
+    /**
+     * Tells whether the style comes from an external style template.
+     *
+     * @return <code>true</code> if the style belongs to a style template
+     */
+    public boolean isExternal() {
+        return template != null;
     }
 
     public NumberValue<Integer> getForegroundColor() {

@@ -16,7 +16,7 @@ public class SubdatasetVariableImpl extends VariablesImpl
     public void addVariable(Variable variable)
     {
         variables.put(variable.getName(), variable);
-        registerIdentifier((TypedIdentifier) variable);
+        fireIdentifierAdded((TypedIdentifier) variable);
         notifyListeners();
     }
 }

@@ -51,13 +51,13 @@ public final class SubreportImpl extends AbstractBasicReportElement implements S
     }
 
     @Override
-    protected Length getDefaultWidth()
+    protected Length computeDefaultWidth()
     {
         return new Length(15.0F, 3);
     }
 
     @Override
-    protected Length getDefaultHeight()
+    protected Length computeDefaultHeight()
     {
         return new Length(15.0F, 3);
     }
@@ -69,13 +69,13 @@ public final class SubreportImpl extends AbstractBasicReportElement implements S
     }
 
     @Override
-    public Boolean isRemoveLineWhenBlank()
+    public boolean isRemoveLineWhenBlank()
     {
         return removeLineWhenBlank;
     }
 
     @Override
-    public void setRemoveLineWhenBlank(Boolean removeLineWhenBlank)
+    public void setRemoveLineWhenBlank(boolean removeLineWhenBlank)
     {
         this.removeLineWhenBlank = removeLineWhenBlank;
         fireChange(134, removeLineWhenBlank);
@@ -179,7 +179,7 @@ public final class SubreportImpl extends AbstractBasicReportElement implements S
     private static final String elementName = "".intern();
 
     @Override
-    public String getElementName()
+    public String getTypeName()
     {
         return elementName;
     }

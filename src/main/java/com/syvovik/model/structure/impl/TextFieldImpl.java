@@ -59,7 +59,7 @@ final class TextFieldImpl extends AbstractTextElement implements TextField
     }
 
     @Override
-    public String getElementName()
+    public String getTypeName()
     {
         return elementName;
     }
@@ -93,13 +93,13 @@ final class TextFieldImpl extends AbstractTextElement implements TextField
     }
 
     @Override
-    protected Length getDefaultWidth()
+    protected Length computeDefaultWidth()
     {
         return TextField.DEFAULT_WIDTH;
     }
 
     @Override
-    protected Length getDefaultHeight()
+    protected Length computeDefaultHeight()
     {
         return TextField.DEFAULT_HEIGHT;
     }
@@ -124,7 +124,7 @@ final class TextFieldImpl extends AbstractTextElement implements TextField
     }
 
     @Override
-    public String getExpressionText()
+    public String getText()
     {
         if (textExpression == JasperExpression.EMPTY)
         {

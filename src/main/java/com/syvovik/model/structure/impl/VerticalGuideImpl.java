@@ -17,18 +17,18 @@ public final class VerticalGuideImpl extends AbstractGuide
     }
 
     @Override
-    public void attachElement(MovableReportElement element, RectangleEdge rectangleEdge)
+    public void addElementAligned(MovableReportElement element, RectangleEdge rectangleEdge)
     {
         assert element != null;
         assert rectangleEdge.isTopOrLeft() : rectangleEdge;
         element.setPrimaryGuide(this);
-        addElement(element, rectangleEdge);
+        attachElement(element, rectangleEdge);
     }
 
     @Override
-    public void detachElement(MovableReportElement element)
+    public void removeElement(MovableReportElement element)
     {
-        removeElement(element);
+        detachElement(element);
         element.setPrimaryGuide((Guide) null);
     }
 

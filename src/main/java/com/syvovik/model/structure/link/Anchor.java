@@ -42,13 +42,13 @@ public final class Anchor extends PropertyElement implements IAnchor {
     public void setBookmarkLevel(int bookmarkLevel) {
         int oldValue = this.bookmarkLevel;
         this.bookmarkLevel = bookmarkLevel;
-        this.firePropertyChange(IAnchor.Properties.ANCHOR_BOOKMARK_LEVEL, oldValue, bookmarkLevel);
+        this.firePropertyChangeForEnum(IAnchor.Properties.ANCHOR_BOOKMARK_LEVEL, oldValue, bookmarkLevel);
     }
 
     @Override
     public void setNameExpression(Expression nameExpression) {
         Expression oldValue = this.nameExpression;
         this.nameExpression = nameExpression;
-        this.firePropertyChange(IAnchor.Properties.ANCHOR_NAME_EXPRESSION, oldValue, nameExpression);
+        this.firePropertyChangeForEnum(IAnchor.Properties.ANCHOR_NAME_EXPRESSION, oldValue, nameExpression);
     }
 }

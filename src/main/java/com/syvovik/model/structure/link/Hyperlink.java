@@ -103,49 +103,49 @@ public final class Hyperlink extends PropertyElement implements IHyperlink {
     public void setAnchorExpression(Expression anchorExpression) {
         Expression oldValue = this.anchorExpression;
         this.anchorExpression = anchorExpression;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_ANCHOR_EXPRESSION, oldValue, anchorExpression);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_ANCHOR_EXPRESSION, oldValue, anchorExpression);
     }
 
     @Override
     public void setPageExpression(Expression pageExpression) {
         Expression oldValue = this.pageExpression;
         this.pageExpression = pageExpression;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_PAGE_EXPRESSION, oldValue, pageExpression);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_PAGE_EXPRESSION, oldValue, pageExpression);
     }
 
     @Override
     public void setReferenceExpression(Expression referenceExpression) {
         Expression oldValue = this.referenceExpression;
         this.referenceExpression = referenceExpression;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_REFERENCE_EXPRESSION, oldValue, referenceExpression);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_REFERENCE_EXPRESSION, oldValue, referenceExpression);
     }
 
     @Override
     public void setTarget(HyperlinkTarget target) {
         HyperlinkTarget oldValue = this.target;
         this.target = target;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_TARGET, oldValue, target);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_TARGET, oldValue, target);
     }
 
     @Override
     public void setTooltipExpression(Expression tooltipExpression) {
         Expression oldValue = this.tooltipExpression;
         this.tooltipExpression = tooltipExpression;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_TOOLTIP_EXPRESSION, oldValue, tooltipExpression);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_TOOLTIP_EXPRESSION, oldValue, tooltipExpression);
     }
 
     @Override
     public void setType(HyperlinkType type) {
         HyperlinkType oldValue = this.type;
         this.type = type;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_TYPE, oldValue, type);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_TYPE, oldValue, type);
     }
 
     @Override
     public void setParameters(List<HyperlinkParameter> parameters) {
         List<HyperlinkParameter> oldValue = this.parameters;
         this.parameters = parameters;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_PARAMETERS, oldValue, parameters);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_PARAMETERS, oldValue, parameters);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class Hyperlink extends PropertyElement implements IHyperlink {
     public void setCustomType(String customType) {
         String oldValue = this.customType;
         this.customType = customType;
-        this.firePropertyChange(IHyperlink.Properties.HYPERLINK_CUSTOM_TYPE, oldValue, customType);
+        this.firePropertyChangeForEnum(IHyperlink.Properties.HYPERLINK_CUSTOM_TYPE, oldValue, customType);
     }
     
 }

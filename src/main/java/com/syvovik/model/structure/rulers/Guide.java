@@ -38,10 +38,10 @@ public interface Guide {
     public RectangleEdge getEdgeOf(ReportElement element);
 
     /**
-     * Add the given element to this guide without binding it to an edge.
-     * @param element MovableReportElement to be added to this guide.
+     * Remove the given element from this guide.
+     * @param element MovableReportElement to be removed from this guide.
      */
-    public void addElement(MovableReportElement element);
+    public void removeElement(MovableReportElement element);
 
     /**
      * Add the given element to this guide and attach it to the given RectangleEdge.

@@ -42,13 +42,13 @@ public interface IHighLowDataset extends IChartDataset {
      */
     IHyperlink getHyperlink();
 
-  enum Properties {
-    CLOSE_EXPRESSION,
-    DATE_EXPRESSION,
-    HIGH_EXPRESSION,
-    LOW_EXPRESSION,
-    OPEN_EXPRESSION,
-    SERIES_EXPRESSION,
-    VOLUME_EXPRESSION
-  }
+    enum Properties {
+        CLOSE_EXPRESSION,
+        DATE_EXPRESSION,
+        HIGH_EXPRESSION,
+        LOW_EXPRESSION,
+        OPEN_EXPRESSION,
+        SERIES_EXPRESSION,
+        VOLUME_EXPRESSION
+    }
 }

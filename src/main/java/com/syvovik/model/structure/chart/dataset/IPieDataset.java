@@ -36,10 +36,10 @@ public interface IPieDataset extends IChartDataset {
 
     IHyperlink getHyperlink();
 
-  enum Properties {
-    MAX_COUNT,
-    MIN_PERCENTAGE,
-    OTHER_KEY_EXPRESSION,
-    OTHER_LABEL_EXPRESSION
-  }
+    enum Properties {
+        MAX_COUNT,
+        MIN_PERCENTAGE,
+        OTHER_KEY_EXPRESSION,
+        OTHER_LABEL_EXPRESSION
+    }
 }

@@ -11,7 +11,7 @@ public interface IValueDataset extends IChartDataset {
 
     void setValueExpression(Expression valueExpression);
 
-  enum Properties {
-    VALUE_EXPRESSION
-  }
+    enum Properties {
+        VALUE_EXPRESSION
+    }
 }

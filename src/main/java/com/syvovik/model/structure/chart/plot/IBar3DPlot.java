@@ -24,5 +24,8 @@ public abstract interface IBar3DPlot extends IChartPlot, IDomainRangePlot, IItem
   public abstract void setShowShadow(Boolean paramBoolean);
 
   enum Properties {
+    SHOW_LABELS,
+    X_OFFSET,
+    Y_OFFSET
   }
 }

@@ -21,5 +21,8 @@ public abstract interface IBarPlot extends IChartPlot, IDomainRangePlot, IItemsP
   public abstract void setShowShadow(Boolean paramBoolean);
 
   enum Properties {
+    SHOW_LABELS,
+    SHOW_TICK_LABELS,
+    SHOW_TICK_MARKS
   }
 }

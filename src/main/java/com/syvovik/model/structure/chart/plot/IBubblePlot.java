@@ -14,5 +14,6 @@ public abstract interface IBubblePlot extends IChartPlot, IDomainRangePlot, IXAx
   public abstract void setScaleType(ScaleType paramScaleType);
 
   enum Properties {
+    SCALE_TYPE_VALUE
   }
 }

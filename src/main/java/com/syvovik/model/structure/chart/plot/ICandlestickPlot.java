@@ -13,5 +13,6 @@ public abstract interface ICandlestickPlot extends IChartPlot, IDomainRangePlot,
   public abstract void setShowVolume(Boolean paramBoolean);
 
   enum Properties {
+    SHOW_VOLUME
   }
 }

@@ -38,5 +38,9 @@ public abstract interface IChartPlot extends IPropertyElement
   public abstract IChartPlot copy();
 
   enum Properties {
+    BACKGROUND_ALPHA,
+    BACKGROUND_COLOR,
+    FOREGROUND_ALPHA,
+    ORIENTATION
   }
 }

@@ -25,5 +25,9 @@ public abstract interface IDomainRangeFormat extends IPropertyElement
   public abstract void setMaxExpression(Expression paramExpression);
 
   enum Properties {
+    DOMAIN_AXIS_MAX_VALUE_EXPRESSION,
+    DOMAIN_AXIS_MIN_VALUE_EXPRESSION,
+    RANGE_AXIS_MAX_VALUE_EXPRESSION,
+    RANGE_AXIS_MIN_VALUE_EXPRESSION
   }
 }

@@ -17,5 +17,7 @@ public abstract interface IHighLowPlot extends IChartPlot, IDomainRangePlot, ITi
   public abstract void setShowCloseTicks(Boolean paramBoolean);
 
   enum Properties {
+    SHOW_CLOSE_TICKS,
+    SHOW_OPEN_TICKS
   }
 }

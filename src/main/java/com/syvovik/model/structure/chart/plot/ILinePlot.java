@@ -17,5 +17,7 @@ public abstract interface ILinePlot extends IChartPlot, IDomainRangePlot, ICateg
   public abstract void setShowShapes(Boolean paramBoolean);
 
   enum Properties {
+    SHOW_LINES,
+    SHOW_SHAPES
   }
 }

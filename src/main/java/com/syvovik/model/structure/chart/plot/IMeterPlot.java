@@ -60,5 +60,12 @@ public abstract interface IMeterPlot extends IChartPlot
   public abstract ITextFont getValueFont();
 
   enum Properties {
+    METER_ANGLE,
+    METER_BACKGROUND,
+    NEEDLE_COLOR,
+    SHAPE_VALUE,
+    TICK_COLOR,
+    TICK_INTERVAL,
+    UNITS
   }
 }

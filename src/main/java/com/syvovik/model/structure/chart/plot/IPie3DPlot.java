@@ -31,5 +31,10 @@ public abstract interface IPie3DPlot extends IChartPlot, IItemsPlot
   public abstract Boolean getShowPercentages();
 
   enum Properties {
+    CIRCULAR,
+    DEPTH_FACTOR,
+    LABEL_FORMAT,
+    LEGEND_LABEL_FORMAT,
+    SHOW_LABELS
   }
 }

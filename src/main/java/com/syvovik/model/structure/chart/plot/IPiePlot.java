@@ -25,5 +25,9 @@ public abstract interface IPiePlot extends IChartPlot, IItemsPlot
   public abstract Boolean getShowPercentages();
 
   enum Properties {
+    CIRCULAR,
+    LABEL_FORMAT,
+    LEGEND_LABEL_FORMAT,
+    SHOW_LABELS
   }
 }

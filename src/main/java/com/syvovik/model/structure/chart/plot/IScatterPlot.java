@@ -17,5 +17,7 @@ public abstract interface IScatterPlot extends IChartPlot, IDomainRangePlot, IXA
   public abstract void setShowShapes(Boolean paramBoolean);
 
   enum Properties {
+    SHOW_LINES,
+    SHOW_SHAPES
   }
 }

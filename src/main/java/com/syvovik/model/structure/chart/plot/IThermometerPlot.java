@@ -31,5 +31,7 @@ public abstract interface IThermometerPlot extends IChartPlot
   public abstract IDataRange getHighRange();
 
   enum Properties {
+    MERCURY_COLOR,
+    VALUE_LOCATION
   }
 }

@@ -17,5 +17,7 @@ public abstract interface ITimeSeriesPlot extends IChartPlot, IDomainRangePlot, 
   public abstract void setShowShapes(Boolean paramBoolean);
 
   enum Properties {
+    SHOW_LINES,
+    SHOW_SHAPES
   }
 }

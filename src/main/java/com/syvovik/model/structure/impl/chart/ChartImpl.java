@@ -54,10 +54,10 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
     static {
         int i = 0;
         char[] chars = "".toCharArray();
-        do{
+        while(i < chars.length) {
             chars[i] = (char) (chars[i] ^ ((i % 5) == 0 ? 7 : (i % 5) == 1 ? 94 : (i % 5) == 2 ? 29 : (i % 5) == 3 ? 125 : 49));
             i++;
-        } while(i < chars.length);
+        }
         elementName = (new String(chars)).intern();
     }
 
@@ -95,7 +95,7 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
     }
 
     @Override
-    public String getElementName() {
+    public String getTypeName() {
         return elementName;
     }
 

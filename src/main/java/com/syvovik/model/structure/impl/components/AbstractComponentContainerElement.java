@@ -27,7 +27,7 @@ public abstract class AbstractComponentContainerElement extends AbstractResizabl
 	}
 	
 	@Override
-	public net.sf.jasperreports.engine.component.Component getPropertyChangeListeners()
+	public net.sf.jasperreports.engine.component.Component getComponent()
 	{
 		return component;
 	}
@@ -41,7 +41,7 @@ public abstract class AbstractComponentContainerElement extends AbstractResizabl
 	}
 	
 	@Override
-	public ComponentKey getChangeSupport()
+	public ComponentKey getComponentKey()
 	{
 		return componentKey;
 	}		

@@ -25,7 +25,7 @@ public abstract class AbstractComponentElement extends AbstractBasicReportElemen
 	}
 	
 	@Override
-	public net.sf.jasperreports.engine.component.Component getPropertyChangeListeners()
+	public net.sf.jasperreports.engine.component.Component getComponent()
 	{
 		return component;
 	}
@@ -39,7 +39,7 @@ public abstract class AbstractComponentElement extends AbstractBasicReportElemen
 	}
 	
 	@Override
-	public ComponentKey getChangeSupport()
+	public ComponentKey getComponentKey()
 	{
 		return componentKey;
 	}		

@@ -105,7 +105,7 @@ public final class BarbecueComponentElement extends AbstractComponentElement imp
 		oldBarcodeType = this.barcodeType;
 		this.barcodeType = barcodeType;
 		
-		firePropertyChange(IBarbecueComponent.Properties.BARCODE_TYPE, oldBarcodeType, barcodeType);
+		firePropertyChangeForEnum(IBarbecueComponent.Properties.BARCODE_TYPE, oldBarcodeType, barcodeType);
 	}	
 	
 	private Expression codeExpression;
@@ -124,7 +124,7 @@ public final class BarbecueComponentElement extends AbstractComponentElement imp
 		oldCodeExpression = this.codeExpression;
 		this.codeExpression = codeExpression;
 		
-		firePropertyChange(IBarbecueComponent.Properties.CODE_EXPRESSION, oldCodeExpression, codeExpression);
+		firePropertyChangeForEnum(IBarbecueComponent.Properties.CODE_EXPRESSION, oldCodeExpression, codeExpression);
 	}	
 
 	private Expression applicationIdentifierExpression;
@@ -143,7 +143,7 @@ public final class BarbecueComponentElement extends AbstractComponentElement imp
 		oldApplicationIdentifierExpression = this.applicationIdentifierExpression;
 		this.applicationIdentifierExpression = applicationIdentifierExpression;
 		
-		firePropertyChange(IBarbecueComponent.Properties.APPLICATION_IDENTIFIER_EXPRESSION, oldApplicationIdentifierExpression, applicationIdentifierExpression);
+		firePropertyChangeForEnum(IBarbecueComponent.Properties.APPLICATION_IDENTIFIER_EXPRESSION, oldApplicationIdentifierExpression, applicationIdentifierExpression);
 	}	
 
 	private Integer barcodeHeight;
@@ -168,7 +168,7 @@ public final class BarbecueComponentElement extends AbstractComponentElement imp
 		oldBarcodeHeight = this.barcodeHeight;
 		this.barcodeHeight = barcodeHeight;
 		
-		firePropertyChange(IBarbecueComponent.Properties.BARCODE_HEIGHT, oldBarcodeHeight, this.barcodeHeight);		
+		firePropertyChangeForEnum(IBarbecueComponent.Properties.BARCODE_HEIGHT, oldBarcodeHeight, this.barcodeHeight);		
 	}		
 	
 	private Integer barcodeWidth;
@@ -181,7 +181,7 @@ public final class BarbecueComponentElement extends AbstractComponentElement imp
 		oldBarcodeWidth = this.barcodeWidth;
 		this.barcodeWidth = barcodeWidth;
 		
-		firePropertyChange(IBarbecueComponent.Properties.BARCODE_WIDTH, oldBarcodeWidth, this.barcodeWidth);
+		firePropertyChangeForEnum(IBarbecueComponent.Properties.BARCODE_WIDTH, oldBarcodeWidth, this.barcodeWidth);
 	}
 
 	private Boolean checksumRequired;
@@ -194,7 +194,7 @@ public final class BarbecueComponentElement extends AbstractComponentElement imp
 		oldChecksumRequired = this.checksumRequired;
 		this.checksumRequired = checksumRequired;
 
-		firePropertyChange(IBarbecueComponent.Properties.CHECKSUM_REQ, oldChecksumRequired, checksumRequired);
+		firePropertyChangeForEnum(IBarbecueComponent.Properties.CHECKSUM_REQ, oldChecksumRequired, checksumRequired);
 	}
 
 	@Override
@@ -219,7 +219,7 @@ public final class BarbecueComponentElement extends AbstractComponentElement imp
 		oldDrawText = this.drawText;
 		this.drawText = drawText;
 
-		firePropertyChange(IBarbecueComponent.Properties.IS_DRAWTEXT, oldDrawText, drawText);
+		firePropertyChangeForEnum(IBarbecueComponent.Properties.IS_DRAWTEXT, oldDrawText, drawText);
 	}
 	
 	private final IEvaluationTime evaluationTime;

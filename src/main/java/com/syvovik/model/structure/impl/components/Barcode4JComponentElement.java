@@ -99,7 +99,7 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 		oldCodeExpression = this.codeExpression;
 		this.codeExpression = codeExpression;	
 		
-		firePropertyChange(IBarcode4JComponent.Properties.CODE_EXPRESSION, oldCodeExpression, this.codeExpression);
+		firePropertyChangeForEnum(IBarcode4JComponent.Properties.CODE_EXPRESSION, oldCodeExpression, this.codeExpression);
 	}	
 	
 	private final IEvaluationTime evaluationTime;
@@ -166,7 +166,7 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 		oldModuleWidth = this.moduleWidth;
 		this.moduleWidth = moduleWidth;	
 		
-		firePropertyChange(IBarcode4JComponent.Properties.MODULE_WIDTH, oldModuleWidth, this.moduleWidth);
+		firePropertyChangeForEnum(IBarcode4JComponent.Properties.MODULE_WIDTH, oldModuleWidth, this.moduleWidth);
 	}
 
 	@Override
@@ -177,7 +177,7 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 		oldOrientation = this.orientation;
 		this.orientation = orientation;
 
-		firePropertyChange(IBarcode4JComponent.Properties.ORIENTATION, oldOrientation, this.orientation);
+		firePropertyChangeForEnum(IBarcode4JComponent.Properties.ORIENTATION, oldOrientation, this.orientation);
 	}
 
 	@Override
@@ -188,7 +188,7 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 		oldPatternExpression = this.patternExpression;
 		this.patternExpression = patternExpression;
 
-		firePropertyChange(IBarcode4JComponent.Properties.PATTERN_EXPRESSION, oldPatternExpression, this.patternExpression);
+		firePropertyChangeForEnum(IBarcode4JComponent.Properties.PATTERN_EXPRESSION, oldPatternExpression, this.patternExpression);
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 		oldQuietZone = this.quietZone;
 		this.quietZone = quietZone;
 
-		firePropertyChange(IBarcode4JComponent.Properties.QUIET_ZONE, oldQuietZone, this.quietZone);
+		firePropertyChangeForEnum(IBarcode4JComponent.Properties.QUIET_ZONE, oldQuietZone, this.quietZone);
 	}
 
 	@Override
@@ -210,7 +210,7 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 		oldTextPosition = this.textPosition;
 		this.textPosition = textPosition;
 
-		firePropertyChange(IBarcode4JComponent.Properties.TEXT_POSITION, oldTextPosition, this.textPosition);
+		firePropertyChangeForEnum(IBarcode4JComponent.Properties.TEXT_POSITION, oldTextPosition, this.textPosition);
 	}
 
 	@Override
@@ -221,6 +221,6 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 		oldVerticalQuietZone = this.verticalQuietZone;
 		this.verticalQuietZone = verticalQuietZone;
 
-		firePropertyChange(IBarcode4JComponent.Properties.VERTICAL_QUIET_ZONE, oldVerticalQuietZone, this.verticalQuietZone);
+		firePropertyChangeForEnum(IBarcode4JComponent.Properties.VERTICAL_QUIET_ZONE, oldVerticalQuietZone, this.verticalQuietZone);
 	}		
 }

@@ -144,7 +144,7 @@ public final class ListComponentElement extends AbstractComponentContainerElemen
 	public void setIgnorePagination(Boolean ignorePagination)
 	{
 		this.ignorePagination = ignorePagination;
-		notifyPropertyChange(Integer.valueOf(4128), ignorePagination);
+		fireChange(Integer.valueOf(4128), ignorePagination);
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public final class ListComponentElement extends AbstractComponentContainerElemen
 		oldPrintOrder = this.printOrder;
 		this.printOrder = printOrder;	
 		
-		firePropertyChange(IListComponent.Properties.PRINT_ORDER, oldPrintOrder, this.printOrder);
+		firePropertyChangeForEnum(IListComponent.Properties.PRINT_ORDER, oldPrintOrder, this.printOrder);
 	}	
 	
 	private Integer columnSpacing = 0;
@@ -178,14 +178,14 @@ public final class ListComponentElement extends AbstractComponentContainerElemen
 	public void setColumnSpacing(Integer columnSpacing)
 	{
 		this.columnSpacing = columnSpacing;
-		notifyPropertyChange(Integer.valueOf(4130), columnSpacing);
+		fireChange(Integer.valueOf(4130), columnSpacing);
 	}
 
 	@Override
 	public void setRowSpacing(Integer rowSpacing)
 	{
 		this.rowSpacing = rowSpacing;
-		notifyPropertyChange(Integer.valueOf(4129), rowSpacing);
+		fireChange(Integer.valueOf(4129), rowSpacing);
 	}
 	
 	private DatasetRun datasetRun;
@@ -204,6 +204,6 @@ public final class ListComponentElement extends AbstractComponentContainerElemen
 		oldDatasetRun = this.datasetRun;
 		this.datasetRun = datasetRun;	
 		
-		firePropertyChange(IListComponent.Properties.DATASET_RUN, oldDatasetRun, this.datasetRun);
+		firePropertyChangeForEnum(IListComponent.Properties.DATASET_RUN, oldDatasetRun, this.datasetRun);
 	}	
 }

@@ -76,7 +76,7 @@ public abstract class AbstractCellContents<P extends ChildReportElement> extends
 	}
 
 	@Override
-	public ReportElement getElement()
+	public ReportElement getParentElement()
 	{
 		return this.element;
 	}
@@ -132,7 +132,7 @@ public abstract class AbstractCellContents<P extends ChildReportElement> extends
 	protected int width = 100, height = 30;
 
 	@Override
-	public final void setRowIndex(int value)
+	public final void setWidth(int value)
 	{
 		Integer oldValue = this.width;
 		this.width = value;
@@ -140,7 +140,7 @@ public abstract class AbstractCellContents<P extends ChildReportElement> extends
 	}
 
 	@Override
-	public final void setColumnIndex(int value)
+	public final void setHeight(int value)
 	{
 		Integer oldValue = this.height;
 		this.height = value;

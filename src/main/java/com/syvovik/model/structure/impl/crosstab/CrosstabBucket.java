@@ -70,4 +70,13 @@ public final class CrosstabBucket extends PropertyElement
 	{
 		return this.order;
 	}
+
+	public enum Properties
+	{
+		BUCKET_EXPRESSION,
+		COMPARATOR_EXPRESSION,
+		ORDER,
+		ORDER_EXPRESSION,
+		VALUES_CLASS
+	}
 }

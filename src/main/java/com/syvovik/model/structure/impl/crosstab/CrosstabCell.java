@@ -58,7 +58,7 @@ public final class CrosstabCell extends AbstractCellContents<ICrosstab>
 	}
 
 	@Override
-	public String getKind()
+	public String getTypeName()
 	{
 		return kind;
 	}

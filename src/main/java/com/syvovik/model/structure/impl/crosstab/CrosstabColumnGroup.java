@@ -13,10 +13,10 @@ public final class CrosstabColumnGroup extends AbstractCrosstabGroup
 	{
 		super(name, crosstab);
 		this.dataCell = new CrosstabGroupCell(this, false);
-		this.dataCell.setRowIndex(100);
-		this.dataCell.setColumnIndex(30);
+		this.dataCell.setWidth(100);
+		this.dataCell.setHeight(30);
 		this.totalCell = new CrosstabGroupCell(this, true);
-		this.totalCell.setRowIndex(100);
+		this.totalCell.setWidth(100);
 	}
 
 	@Override

@@ -108,7 +108,7 @@ public final class CrosstabGroupCell extends AbstractCellContents<ICrosstab>
 	}
 
 	@Override
-	public String getKind()
+	public String getTypeName()
 	{
 		return kind;
 	}

@@ -25,13 +25,13 @@ public final class CrosstabHeaderCell
 	 */
 
 	@Override
-	public int getColumnIndex()
+	public int getWidth()
 	{
 		return getContentElement().getRowGroups().getFirstGroupWidth();
 	}
 
 	@Override
-	public int getRowIndex()
+	public int getHeight()
 	{
 		return getContentElement().getColumnGroups().getFirstGroupHeight();
 	}
@@ -73,7 +73,7 @@ public final class CrosstabHeaderCell
 	}
 
 	@Override
-	public String getKind()
+	public String getTypeName()
 	{
 		return kind;
 	}

@@ -84,16 +84,16 @@ public final class CrosstabImpl
 							Object newValue)
 					{
 						ICrosstabGroup group = (ICrosstabGroup) oldValue;
-						group.getHeaderCell().setRowIndex(100);
-						group.getHeaderCell().setColumnIndex(30);
+						group.getHeaderCell().setWidth(100);
+						group.getHeaderCell().setHeight(30);
 
 						if (getCell(null, null) == null)
 						{
 							CrosstabCell headerCell = new CrosstabCell(CrosstabImpl.this);
 							headerCell.setPrimaryText(null);
 							headerCell.setSecondaryText(null);
-							headerCell.setColumnIndex(30);
-							headerCell.setRowIndex(100);
+							headerCell.setHeight(30);
+							headerCell.setWidth(100);
 							cells.put(makePair(null, null), headerCell);
 						}
 
@@ -113,16 +113,16 @@ public final class CrosstabImpl
 							Object newValue)
 					{
 						ICrosstabGroup group = (ICrosstabGroup) oldValue;
-						group.getHeaderCell().setColumnIndex(30);
-						group.getHeaderCell().setRowIndex(100);
+						group.getHeaderCell().setHeight(30);
+						group.getHeaderCell().setWidth(100);
 
 						if (getCell(null, null) == null)
 						{
 							CrosstabCell headerCell = new CrosstabCell(CrosstabImpl.this);
 							headerCell.setPrimaryText(null);
 							headerCell.setSecondaryText(null);
-							headerCell.setColumnIndex(30);
-							headerCell.setRowIndex(100);
+							headerCell.setHeight(30);
+							headerCell.setWidth(100);
 							cells.put(makePair(null, null), headerCell);
 						}
 
@@ -401,8 +401,8 @@ public final class CrosstabImpl
 				CrosstabCell cell = new CrosstabCell(this);
 				cell.setPrimaryText(rowName);
 				cell.setSecondaryText(columnName);
-				cell.setColumnIndex(30);
-				cell.setRowIndex(100);
+				cell.setHeight(30);
+				cell.setWidth(100);
 				cells.put(key, cell);
 			}
 		}
@@ -443,8 +443,8 @@ public final class CrosstabImpl
 				CrosstabCell cell = new CrosstabCell(this);
 				cell.setPrimaryText(rowName);
 				cell.setSecondaryText(columnName);
-				cell.setColumnIndex(30);
-				cell.setRowIndex(100);
+				cell.setHeight(30);
+				cell.setWidth(100);
 				cells.put(key, cell);
 			}
 		}
@@ -494,7 +494,7 @@ public final class CrosstabImpl
 	}
 
 	@Override
-	public String getKind()
+	public String getTypeName()
 	{
 		return kind;
 	}

@@ -99,4 +99,14 @@ public class CrosstabMeasure extends PropertyElement
 		return expression;
 	}
 
+	public enum Properties
+	{
+		CALCULATION,
+		EXPRESSION,
+		INCREMENT_FACTORY,
+		NAME,
+		PERCENTAGE,
+		PERCENTAGE_CALCULATOR,
+		VALUES_CLASS
+	}
 }

@@ -28,17 +28,17 @@ public final class CrosstabRowGroup
 	{
 		super(name, parentCrosstab);
 		headerCell = new CrosstabGroupCell(this, false);
-		headerCell.setRowIndex(100);
-		headerCell.setColumnIndex(30);
+		headerCell.setWidth(100);
+		headerCell.setHeight(30);
 
 		totalCell = new CrosstabGroupCell(this, true);
-		totalCell.setColumnIndex(30);
+		totalCell.setHeight(30);
 	}
 
 	@Override
 	public int getHeaderHeight()
 	{
-		return getHeaderCell().getColumnIndex() + getParentWidth();
+		return getHeaderCell().getWidth() + getParentWidth();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class CrosstabRowGroup
 	@Override
 	public int getTotalHeight()
 	{
-		return (getParentGroup() == null ? getHeaderCell().getRowIndex() : getParentHeight())
+		return (getParentGroup() == null ? getHeaderCell().getHeight() : getParentHeight())
 				+ (isKeepTogether() ? getCellHeight() : 0);
 	}
 

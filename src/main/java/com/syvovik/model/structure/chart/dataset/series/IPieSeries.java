@@ -25,4 +25,10 @@ public interface IPieSeries extends IPropertyElement
    * Read-only reference; edits go through the returned hyperlink.
    */
   public abstract IHyperlink getItemHyperlink();
+
+  enum Properties {
+    KEY_EXPRESSION,
+    LABEL_EXPRESSION,
+    VALUE_EXPRESSION
+  }
 }

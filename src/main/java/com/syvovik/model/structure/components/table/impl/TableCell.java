@@ -61,7 +61,7 @@ public class TableCell extends AbstractCellContents<ITableComponent> implements 
 		firePropertyChangeForEnum(ITableCell.Properties.ROW_SPAN, oldValue, this.rowSpan);
 	}
 	@Override
-	public int getColumnIndex() 
+	public int getWidth() 
 	{
 		return column.getWidth();
 	}
@@ -78,7 +78,7 @@ public class TableCell extends AbstractCellContents<ITableComponent> implements 
 	
 
 	@Override
-	public String getKey() {
+	public String getTypeName() {
 		
 		return "";
 	}

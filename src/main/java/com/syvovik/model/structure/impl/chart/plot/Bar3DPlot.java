@@ -84,21 +84,21 @@ public final class Bar3DPlot extends ChartPlot implements IBar3DPlot {
 	public void setShowShadow(Boolean showShadow) {
 		Boolean oldShowShadow = showLabels;
 		showLabels = showShadow;
-		firePropertyChangeForEnum(IBar3DPlot$Properties.SHOW_LABELS, oldShowShadow, showShadow);
+		firePropertyChangeForEnum(IBar3DPlot.Properties.SHOW_LABELS, oldShowShadow, showShadow);
 	}
 
 	@Override
 	public void setBarDepth(Double depth) {
 		Double oldBarDepth = xOffset;
 		xOffset = depth;
-		firePropertyChangeForEnum(IBar3DPlot$Properties.X_OFFSET, oldBarDepth, depth);
+		firePropertyChangeForEnum(IBar3DPlot.Properties.X_OFFSET, oldBarDepth, depth);
 	}
 
 	@Override
 	public void setBarWidth(Double width) {
 		Double oldBarWidth = yOffset;
 		yOffset = width;
-		firePropertyChangeForEnum(IBar3DPlot$Properties.Y_OFFSET, oldBarWidth, width);
+		firePropertyChangeForEnum(IBar3DPlot.Properties.Y_OFFSET, oldBarWidth, width);
 	}
 
 	@Override

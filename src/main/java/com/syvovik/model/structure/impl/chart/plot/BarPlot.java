@@ -82,21 +82,21 @@ public final class BarPlot extends ChartPlot implements IBarPlot {
 	public void setShowShadow(Boolean showShadow) {
 		Boolean oldShowShadow = showLabels;
 		showLabels = showShadow;
-		firePropertyChangeForEnum(IBarPlot$Properties.SHOW_LABELS, oldShowShadow, showShadow);
+		firePropertyChangeForEnum(IBarPlot.Properties.SHOW_LABELS, oldShowShadow, showShadow);
 	}
 
 	@Override
 	public void setShowOutline(Boolean showOutline) {
 		Boolean oldShowOutline = showTickLabels;
 		showTickLabels = showOutline;
-		firePropertyChangeForEnum(IBarPlot$Properties.SHOW_TICK_LABELS, oldShowOutline, showOutline);
+		firePropertyChangeForEnum(IBarPlot.Properties.SHOW_TICK_LABELS, oldShowOutline, showOutline);
 	}
 
 	@Override
 	public void setShowBarLabels(Boolean showBarLabels) {
 		Boolean oldShowBarLabels = showTickMarks;
 		showTickMarks = showBarLabels;
-		firePropertyChangeForEnum(IBarPlot$Properties.SHOW_TICK_MARKS, oldShowBarLabels, showBarLabels);
+		firePropertyChangeForEnum(IBarPlot.Properties.SHOW_TICK_MARKS, oldShowBarLabels, showBarLabels);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public final class BubblePlot extends ChartPlot implements IBubblePlot {
 	public void setScaleType(ScaleType scaleType) {
 		ScaleType old = this.scaleType;
 		this.scaleType = scaleType;
-		firePropertyChangeForEnum(IBubblePlot$Properties.SCALE_TYPE_VALUE, old, scaleType);
+		firePropertyChangeForEnum(IBubblePlot.Properties.SCALE_TYPE_VALUE, old, scaleType);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public final class CandlestickPlot extends ChartPlot implements ICandlestickPlot
 	public void setShowVolume(Boolean showVolume) {
 		Boolean old = this.showVolume;
 		this.showVolume = showVolume;
-		firePropertyChangeForEnum(ICandlestickPlot$Properties.SHOW_VOLUME, old, showVolume);
+		firePropertyChangeForEnum(ICandlestickPlot.Properties.SHOW_VOLUME, old, showVolume);
 	}
 
 	@Override

@@ -83,28 +83,28 @@ public abstract class ChartPlot extends PropertyElement implements IChartPlot {
 	public void setOpacity(Integer opacity) {
 		Integer oldOpacity = backgroundColor;
 		backgroundColor = opacity;
-		firePropertyChangeForEnum(IChartPlot$Properties.BACKGROUND_COLOR, oldOpacity, opacity);
+		firePropertyChangeForEnum(IChartPlot.Properties.BACKGROUND_COLOR, oldOpacity, opacity);
 	}
 
 	@Override
 	public void setLineWidth(Float lineWidth) {
 		Float oldLineWidth = backgroundAlpha;
 		backgroundAlpha = lineWidth;
-		firePropertyChangeForEnum(IChartPlot$Properties.BACKGROUND_ALPHA, oldLineWidth, lineWidth);
+		firePropertyChangeForEnum(IChartPlot.Properties.BACKGROUND_ALPHA, oldLineWidth, lineWidth);
 	}
 
 	@Override
 	public void setSpacing(Float spacing) {
 		Float oldSpacing = foregroundAlpha;
 		foregroundAlpha = spacing;
-		firePropertyChangeForEnum(IChartPlot$Properties.FOREGROUND_ALPHA, oldSpacing, spacing);
+		firePropertyChangeForEnum(IChartPlot.Properties.FOREGROUND_ALPHA, oldSpacing, spacing);
 	}
 
 	@Override
 	public void setOrientation(Orientation orientation) {
 		Orientation oldOrientation = this.orientation;
 		this.orientation = orientation;
-		firePropertyChangeForEnum(IChartPlot$Properties.ORIENTATION, oldOrientation, orientation);
+		firePropertyChangeForEnum(IChartPlot.Properties.ORIENTATION, oldOrientation, orientation);
 	}
 
 }

@@ -38,7 +38,7 @@ public final class DataRange extends PropertyElement implements IDataRange {
 	public void setMinExpression(Expression minExpression) {
 		Expression old = lowExpression;
 		lowExpression = minExpression;
-		firePropertyChangeForEnum(IDataRange$Properties.LOW_EXPRESSION, old, minExpression);
+		firePropertyChangeForEnum(IDataRange.Properties.LOW_EXPRESSION, old, minExpression);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class DataRange extends PropertyElement implements IDataRange {
 	public void setMaxExpression(Expression maxExpression) {
 		Expression old = highExpression;
 		highExpression = maxExpression;
-		firePropertyChangeForEnum(IDataRange$Properties.HIGH_EXPRESSION, old, maxExpression);
+		firePropertyChangeForEnum(IDataRange.Properties.HIGH_EXPRESSION, old, maxExpression);
 	}
 
 }

@@ -63,7 +63,7 @@ public final class DomainRangeFormat extends PropertyElement implements IDomainR
 	public void setLabelExpression(Expression expression) {
 		Expression old = rangeAxisMinExpression;
 		rangeAxisMinExpression = expression;
-		firePropertyChangeForEnum(IDomainRangeFormat$Properties.RANGE_AXIS_MIN_VALUE_EXPRESSION, old, expression);
+		firePropertyChangeForEnum(IDomainRangeFormat.Properties.RANGE_AXIS_MIN_VALUE_EXPRESSION, old, expression);
 	}
 
 	/**
@@ -74,14 +74,14 @@ public final class DomainRangeFormat extends PropertyElement implements IDomainR
 	public void setValueExpression(Expression expression) {
 		Expression old = rangeAxisMaxExpression;
 		rangeAxisMaxExpression = expression;
-		firePropertyChangeForEnum(IDomainRangeFormat$Properties.RANGE_AXIS_MAX_VALUE_EXPRESSION, old, expression);
+		firePropertyChangeForEnum(IDomainRangeFormat.Properties.RANGE_AXIS_MAX_VALUE_EXPRESSION, old, expression);
 	}
 
 	@Override
 	public void setMinExpression(Expression expression) {
 		Expression old = domainAxisMinExpression;
 		domainAxisMinExpression = expression;
-		firePropertyChangeForEnum(IDomainRangeFormat$Properties.DOMAIN_AXIS_MIN_VALUE_EXPRESSION, old, expression);
+		firePropertyChangeForEnum(IDomainRangeFormat.Properties.DOMAIN_AXIS_MIN_VALUE_EXPRESSION, old, expression);
 	}
 
 	/**
@@ -94,7 +94,7 @@ public final class DomainRangeFormat extends PropertyElement implements IDomainR
 
 		domainAxisMaxExpression = expression;
 
-		firePropertyChangeForEnum(IDomainRangeFormat$Properties.DOMAIN_AXIS_MAX_VALUE_EXPRESSION, old, expression);
+		firePropertyChangeForEnum(IDomainRangeFormat.Properties.DOMAIN_AXIS_MAX_VALUE_EXPRESSION, old, expression);
 	}
 
 }

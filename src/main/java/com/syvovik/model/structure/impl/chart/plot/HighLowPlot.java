@@ -55,7 +55,7 @@ public final class HighLowPlot extends ChartPlot implements IHighLowPlot {
 	public void setShowOpenTicks(Boolean showOpenTicks) {
 		Boolean old = this.showOpenTicks;
 		this.showOpenTicks = showOpenTicks;
-		firePropertyChangeForEnum(IHighLowPlot$Properties.SHOW_OPEN_TICKS, old, showOpenTicks);
+		firePropertyChangeForEnum(IHighLowPlot.Properties.SHOW_OPEN_TICKS, old, showOpenTicks);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public final class HighLowPlot extends ChartPlot implements IHighLowPlot {
 	public void setShowCloseTicks(Boolean showCloseTicks) {
 		Boolean old = this.showCloseTicks;
 		this.showCloseTicks = showCloseTicks;
-		firePropertyChangeForEnum(IHighLowPlot$Properties.SHOW_CLOSE_TICKS, old, showCloseTicks);
+		firePropertyChangeForEnum(IHighLowPlot.Properties.SHOW_CLOSE_TICKS, old, showCloseTicks);
 	}
 
 	@Override

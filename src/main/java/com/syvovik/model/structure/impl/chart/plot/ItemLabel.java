@@ -46,7 +46,7 @@ public final class ItemLabel extends PropertyElement implements IItemLabel {
 	public void setPadding(Integer padding) {
 		Integer oldPadding = labelTextColor;
 		labelTextColor = padding;
-		firePropertyChangeForEnum(IItemLabel$Properties.LABEL_TEXT_COLOR, oldPadding, padding);
+		firePropertyChangeForEnum(IItemLabel.Properties.LABEL_TEXT_COLOR, oldPadding, padding);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public final class ItemLabel extends PropertyElement implements IItemLabel {
 	public void setAngle(Integer angle) {
 		Integer oldAngle = labelBackColor;
 		labelBackColor = angle;
-		firePropertyChangeForEnum(IItemLabel$Properties.LABEL_BACK_COLOR, oldAngle, angle);
+		firePropertyChangeForEnum(IItemLabel.Properties.LABEL_BACK_COLOR, oldAngle, angle);
 	}
 
 }

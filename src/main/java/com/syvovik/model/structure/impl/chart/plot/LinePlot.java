@@ -65,14 +65,14 @@ public final class LinePlot extends ChartPlot implements ILinePlot {
 	public void setShowLines(final Boolean value) {
 		final Boolean oldVal = this.showLines;
 		this.showLines = value;
-		this.firePropertyChangeForEnum(Properties.SHOW_LINES, oldVal, value);
+		this.firePropertyChangeForEnum(ILinePlot.Properties.SHOW_LINES, oldVal, value);
 	}
 
 	@Override
 	public void setShowShapes(final Boolean value) {
 		final Boolean oldVal = this.showShapes;
 		this.showShapes = value;
-		this.firePropertyChangeForEnum(Properties.SHOW_SHAPES, oldVal, value);
+		this.firePropertyChangeForEnum(ILinePlot.Properties.SHOW_SHAPES, oldVal, value);
 	}
 	
 	// <M>

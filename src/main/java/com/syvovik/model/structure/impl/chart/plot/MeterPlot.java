@@ -101,7 +101,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 	public void setMeterShape(final MeterShape value) {
 		final MeterShape oldVal = this.shape;
 		this.shape = value;
-		this.firePropertyChangeForEnum(Properties.SHAPE_VALUE, oldVal, value);
+		this.firePropertyChangeForEnum(IMeterPlot.Properties.SHAPE_VALUE, oldVal, value);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 	public void setDialAngle(final Integer value) {
 		final Integer oldVal = this.meterAngle;
 		this.meterAngle = value;
-		this.firePropertyChangeForEnum(Properties.METER_ANGLE, oldVal, value);
+		this.firePropertyChangeForEnum(IMeterPlot.Properties.METER_ANGLE, oldVal, value);
 	}
 	
 	@Override
@@ -125,7 +125,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 	public void setUnits(final String value) {
 		final String oldVal = this.units;
 		this.units = value;
-		this.firePropertyChangeForEnum(Properties.UNITS, oldVal, value);
+		this.firePropertyChangeForEnum(IMeterPlot.Properties.UNITS, oldVal, value);
 	}
 	
 	@Override
@@ -139,7 +139,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 		// reads the same field.
 		final Double oldVal = this.tickInterval;
 		this.tickInterval = value;
-		this.firePropertyChangeForEnum(Properties.TICK_INTERVAL, oldVal, value);
+		this.firePropertyChangeForEnum(IMeterPlot.Properties.TICK_INTERVAL, oldVal, value);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 		// Stored in meterBackground and reported under METER_BACKGROUND.
 		final Integer oldVal = this.meterBackground;
 		this.meterBackground = value;
-		this.firePropertyChangeForEnum(Properties.METER_BACKGROUND, oldVal, value);
+		this.firePropertyChangeForEnum(IMeterPlot.Properties.METER_BACKGROUND, oldVal, value);
 	}
 	
 	@Override
@@ -165,7 +165,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 		// Stored in needleColor and reported under NEEDLE_COLOR; getNeedleLength reads it back.
 		final Integer oldVal = this.needleColor;
 		this.needleColor = value;
-		this.firePropertyChangeForEnum(Properties.NEEDLE_COLOR, oldVal, value);
+		this.firePropertyChangeForEnum(IMeterPlot.Properties.NEEDLE_COLOR, oldVal, value);
 	}
 	
 	@Override
@@ -173,7 +173,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 		// Stored in tickColor and reported under TICK_COLOR; getTickWidth reads it back.
 		final Integer oldVal = this.tickColor;
 		this.tickColor = value;
-		this.firePropertyChangeForEnum(Properties.TICK_COLOR, oldVal, value);
+		this.firePropertyChangeForEnum(IMeterPlot.Properties.TICK_COLOR, oldVal, value);
 	}
 
 	@Override

@@ -69,14 +69,14 @@ public final class Pie3DPlot extends ChartPlot implements IPie3DPlot {
 		final Boolean oldVal = this.circular;
 		this.circular = value;
 		// Event key is CIRCULAR, matching the field rather than the method name.
-		this.firePropertyChangeForEnum(Properties.CIRCULAR, oldVal, value);
+		this.firePropertyChangeForEnum(IPie3DPlot.Properties.CIRCULAR, oldVal, value);
 	}
 
 	@Override
 	public void setLabelFormat(final String value) {
 		final String oldVal = this.labelFormat;
 		this.labelFormat = value;
-		this.firePropertyChangeForEnum(Properties.LABEL_FORMAT, oldVal, value);
+		this.firePropertyChangeForEnum(IPie3DPlot.Properties.LABEL_FORMAT, oldVal, value);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public final class Pie3DPlot extends ChartPlot implements IPie3DPlot {
 		// Value format is stored in legendLabelFormat and reported under LEGEND_LABEL_FORMAT.
 		final String oldVal = this.legendLabelFormat;
 		this.legendLabelFormat = value;
-		this.firePropertyChangeForEnum(Properties.LEGEND_LABEL_FORMAT, oldVal, value);
+		this.firePropertyChangeForEnum(IPie3DPlot.Properties.LEGEND_LABEL_FORMAT, oldVal, value);
 	}
 	
 	@Override
@@ -97,7 +97,7 @@ public final class Pie3DPlot extends ChartPlot implements IPie3DPlot {
 		final Double oldVal = this.depthFactor;
 		// Explode ratio is stored in depthFactor and reported under DEPTH_FACTOR.
 		this.depthFactor = value;
-		this.firePropertyChangeForEnum(Properties.DEPTH_FACTOR, oldVal, value);
+		this.firePropertyChangeForEnum(IPie3DPlot.Properties.DEPTH_FACTOR, oldVal, value);
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public final class Pie3DPlot extends ChartPlot implements IPie3DPlot {
 		// Show-percentages is stored in showLabels and reported under SHOW_LABELS.
 		final Boolean oldVal = this.showLabels;
 		this.showLabels = value;
-		this.firePropertyChangeForEnum(Properties.SHOW_LABELS, oldVal, value);
+		this.firePropertyChangeForEnum(IPie3DPlot.Properties.SHOW_LABELS, oldVal, value);
 	}
 
 	@Override

@@ -64,14 +64,14 @@ public class PiePlot extends ChartPlot implements IPiePlot {
 	public void setShowLabels(final Boolean value) {
 		final Boolean oldVal = this.circular;
 		this.circular = value;
-		this.firePropertyChangeForEnum(Properties.CIRCULAR, oldVal, value);
+		this.firePropertyChangeForEnum(IPiePlot.Properties.CIRCULAR, oldVal, value);
 	}
 
 	@Override
 	public void setLabelFormat(final String value) {
 		final String oldVal = this.labelFormat;
 		this.labelFormat = value;
-		this.firePropertyChangeForEnum(Properties.LABEL_FORMAT, oldVal, value);
+		this.firePropertyChangeForEnum(IPiePlot.Properties.LABEL_FORMAT, oldVal, value);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class PiePlot extends ChartPlot implements IPiePlot {
 		// Value format is kept in legendLabelFormat and reported under LEGEND_LABEL_FORMAT.
 		final String oldVal = this.legendLabelFormat;
 		this.legendLabelFormat = value;
-		this.firePropertyChangeForEnum(Properties.LEGEND_LABEL_FORMAT, oldVal, value);
+		this.firePropertyChangeForEnum(IPiePlot.Properties.LEGEND_LABEL_FORMAT, oldVal, value);
 	}
 	
 	@Override
@@ -87,7 +87,7 @@ public class PiePlot extends ChartPlot implements IPiePlot {
 		// Show-percentages is kept in showLabels and reported under SHOW_LABELS.
 		final Boolean oldVal = this.showLabels;
 		this.showLabels = value;
-		this.firePropertyChangeForEnum(Properties.SHOW_LABELS, oldVal, value);
+		this.firePropertyChangeForEnum(IPiePlot.Properties.SHOW_LABELS, oldVal, value);
 	}
 
 	@Override

@@ -64,14 +64,14 @@ public final class ScatterPlot extends ChartPlot implements IScatterPlot {
 	public void setShowLines(final Boolean value) {
 		final Boolean oldVal = this.showLines;
 		this.showLines = value;
-		this.firePropertyChangeForEnum(Properties.SHOW_LINES, oldVal, value);
+		this.firePropertyChangeForEnum(IScatterPlot.Properties.SHOW_LINES, oldVal, value);
 	}
 
 	@Override
 	public void setShowShapes(final Boolean value) {
 		final Boolean oldVal = this.showShapes;
 		this.showShapes = value;
-		this.firePropertyChangeForEnum(Properties.SHOW_SHAPES, oldVal, value);
+		this.firePropertyChangeForEnum(IScatterPlot.Properties.SHOW_SHAPES, oldVal, value);
 	}
 	
 	// <M>

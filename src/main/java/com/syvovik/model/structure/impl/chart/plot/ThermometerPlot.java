@@ -95,14 +95,14 @@ public final class ThermometerPlot extends ChartPlot implements IThermometerPlot
 	public void setValueLocation(final ValueLocation value) {
 		final ValueLocation oldVal = this.valueLocation;
 		this.valueLocation = value;
-		this.firePropertyChangeForEnum(Properties.VALUE_LOCATION, oldVal, value);
+		this.firePropertyChangeForEnum(IThermometerPlot.Properties.VALUE_LOCATION, oldVal, value);
 	}
 
 	@Override
 	public void setBulbRadius(final Integer value) {
 		final Integer oldVal = this.mercuryColor;
 		this.mercuryColor = value;
-		this.firePropertyChangeForEnum(Properties.MERCURY_COLOR, oldVal, value);
+		this.firePropertyChangeForEnum(IThermometerPlot.Properties.MERCURY_COLOR, oldVal, value);
 	}
 
 	// <A>

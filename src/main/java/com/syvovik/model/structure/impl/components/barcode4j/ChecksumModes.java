@@ -1,6 +1,7 @@
 package com.syvovik.model.structure.impl.components.barcode4j;
 
 public enum ChecksumModes {
-  DEFAULT,
-  copyCount
+  DEFAULT;
+
+  public static int copyCount;
 }

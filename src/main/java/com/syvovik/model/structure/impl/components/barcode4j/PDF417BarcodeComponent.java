@@ -2,7 +2,7 @@ package com.syvovik.model.structure.impl.components.barcode4j;
 
 import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.structure.ChildReportElement;
-import com.syvovik.model.structure.components.IBarcode4JComponent.Properties;
+import com.syvovik.model.structure.components.IBarcode4JComponent;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.components.Barcode4JComponentElement;
 
@@ -47,7 +47,7 @@ public final class PDF417BarcodeComponent extends Barcode4JComponentElement {
 	public void setMinColumns(Integer newMinColumns) {
 		Integer originalMinColumns = this.minColumns;
 		this.minColumns = newMinColumns;
-		this.firePropertyChangeForEnum(Properties.MIN_COLUMNS, originalMinColumns, newMinColumns);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.MIN_COLUMNS, originalMinColumns, newMinColumns);
 	}
 	
 	public Integer getMaxColumns() {
@@ -56,7 +56,7 @@ public final class PDF417BarcodeComponent extends Barcode4JComponentElement {
 	public void setMaxColumns(Integer newMaxColumns) {
 		Integer originalMaxColumns = this.maxColumns;
 		this.maxColumns = newMaxColumns;
-		this.firePropertyChangeForEnum(Properties.MAX_COLUMNS, originalMaxColumns, newMaxColumns);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.MAX_COLUMNS, originalMaxColumns, newMaxColumns);
 	}
 	
 	public Integer getMinRows() {
@@ -65,7 +65,7 @@ public final class PDF417BarcodeComponent extends Barcode4JComponentElement {
 	public void setMinRows(Integer newMinRows) {
 		Integer originalMinRows = this.minRows;
 		this.minRows = newMinRows;
-		this.firePropertyChangeForEnum(Properties.MIN_ROWS, originalMinRows, newMinRows);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.MIN_ROWS, originalMinRows, newMinRows);
 	}
 	
 	public Integer getMaxRows() {
@@ -74,7 +74,7 @@ public final class PDF417BarcodeComponent extends Barcode4JComponentElement {
 	public void setMaxRows(Integer newMaxRows) {
 		Integer originalMaxRows = this.maxRows;
 		this.maxRows = newMaxRows;
-		this.firePropertyChangeForEnum(Properties.MAX_ROWS, originalMaxRows, newMaxRows);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.MAX_ROWS, originalMaxRows, newMaxRows);
 	}
 	
 	public Double getWidthToHeightRatio() {
@@ -83,7 +83,7 @@ public final class PDF417BarcodeComponent extends Barcode4JComponentElement {
 	public void setWidthToHeightRatio(Double newWidthToHeightRatio) {
 		Double originalWidthToHeightRatio = this.widthToHeightRatio;
 		this.widthToHeightRatio = newWidthToHeightRatio;
-		this.firePropertyChangeForEnum(Properties.WIDTH_TO_HEIGHT_RATIO, originalWidthToHeightRatio, newWidthToHeightRatio);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.WIDTH_TO_HEIGHT_RATIO, originalWidthToHeightRatio, newWidthToHeightRatio);
 	}
 	
 	public Integer getErrorCorrectionLevel() {
@@ -92,12 +92,12 @@ public final class PDF417BarcodeComponent extends Barcode4JComponentElement {
 	public void setErrorCorrectionLevel(Integer newErrorCorrectionLevel) {
 		Integer originalErrorCorrectionLevel = this.errorCorrectionLevel;
 		this.errorCorrectionLevel = newErrorCorrectionLevel;
-		this.firePropertyChangeForEnum(Properties.ERROR_CORRECTION_LEVEL, originalErrorCorrectionLevel, newErrorCorrectionLevel);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.ERROR_CORRECTION_LEVEL, originalErrorCorrectionLevel, newErrorCorrectionLevel);
 	}
 	
 	@Override
-	public Barcode4JBarcodeTypes getTypeName() {
-		return Barcode4JBarcodeTypes.TYPE_PDF417;
+	public String getTypeName() {
+		return Barcode4JBarcodeTypes.TYPE_PDF417.name();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.syvovik.model.structure.impl.components.barcode4j;
 
 import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.structure.ChildReportElement;
-import com.syvovik.model.structure.components.IBarcode4JComponent.Properties;
+import com.syvovik.model.structure.components.IBarcode4JComponent;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.components.Barcode4JComponentElement;
 
@@ -43,7 +43,7 @@ public final class PostnetBarcodeComponent extends Barcode4JComponentElement {
 	public void setBaselinePosition(BaselinePositions newBaselinePosition) {
 		BaselinePositions originalBaselinePosition = this.baselinePosition;
 		this.baselinePosition = newBaselinePosition;
-		this.firePropertyChangeForEnum(Properties.BASELINE_POSITION, originalBaselinePosition, newBaselinePosition);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.BASELINE_POSITION, originalBaselinePosition, newBaselinePosition);
 	}
 	
 	public Double getShortBarHeight() {
@@ -52,7 +52,7 @@ public final class PostnetBarcodeComponent extends Barcode4JComponentElement {
 	public void setShortBarHeight(Double newShortBarHeight) {
 		Double originalShortBarHeight = this.shortBarHeight;
 		this.shortBarHeight = newShortBarHeight;
-		this.firePropertyChangeForEnum(Properties.SHORT_BAR_HEIGHT, originalShortBarHeight, newShortBarHeight);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.SHORT_BAR_HEIGHT, originalShortBarHeight, newShortBarHeight);
 	}
 	
 	public ChecksumModes getChecksumMode() {
@@ -61,7 +61,7 @@ public final class PostnetBarcodeComponent extends Barcode4JComponentElement {
 	public void setChecksumMode(ChecksumModes newChecksumMode) {
 		ChecksumModes originalChecksumMode = this.checksumMode;
 		this.checksumMode = newChecksumMode;
-		this.firePropertyChangeForEnum(Properties.CHECKSUM_MODE, originalChecksumMode, newChecksumMode);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.CHECKSUM_MODE, originalChecksumMode, newChecksumMode);
 	}
 	
 	public Boolean getDisplayChecksum() {
@@ -70,7 +70,7 @@ public final class PostnetBarcodeComponent extends Barcode4JComponentElement {
 	public void setDisplayChecksum(Boolean newDisplayChecksum) {
 		Boolean originalDisplayChecksum = this.displayChecksum;
 		this.displayChecksum = newDisplayChecksum;
-		this.firePropertyChangeForEnum(Properties.DISPLAY_CHECKSUM, originalDisplayChecksum, newDisplayChecksum);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.DISPLAY_CHECKSUM, originalDisplayChecksum, newDisplayChecksum);
 	}
 	
 	public Double getInterCharGapWidth() {
@@ -79,12 +79,12 @@ public final class PostnetBarcodeComponent extends Barcode4JComponentElement {
 	public void setInterCharGapWidth(Double newInterCharGapWidth) {
 		Double originalInterCharGapWidth = this.interCharGapWidth;
 		this.interCharGapWidth = newInterCharGapWidth;
-		this.firePropertyChangeForEnum(Properties.INTERCHAR_GAP_WIDTH, originalInterCharGapWidth, newInterCharGapWidth);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.INTERCHAR_GAP_WIDTH, originalInterCharGapWidth, newInterCharGapWidth);
 	}
 	
 	@Override
-	public Barcode4JBarcodeTypes getTypeName() {
-		return Barcode4JBarcodeTypes.TYPE_POSTNET;
+	public String getTypeName() {
+		return Barcode4JBarcodeTypes.TYPE_POSTNET.name();
 	}
 
 	@Override

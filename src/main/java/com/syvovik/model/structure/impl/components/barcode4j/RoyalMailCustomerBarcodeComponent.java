@@ -1,7 +1,7 @@
 package com.syvovik.model.structure.impl.components.barcode4j;
 
 import com.syvovik.model.structure.ChildReportElement;
-import com.syvovik.model.structure.components.IBarcode4JComponent.Properties;
+import com.syvovik.model.structure.components.IBarcode4JComponent;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.components.Barcode4JComponentElement;
 
@@ -34,7 +34,7 @@ public final class RoyalMailCustomerBarcodeComponent extends Barcode4JComponentE
 	public void setChecksumMode(ChecksumModes newChecksumMode) {
 		ChecksumModes originalChecksumMode = this.checksumMode;
 		this.checksumMode = newChecksumMode;
-		this.firePropertyChangeForEnum(Properties.CHECKSUM_MODE, originalChecksumMode, newChecksumMode);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.CHECKSUM_MODE, originalChecksumMode, newChecksumMode);
 	}
 	
 	public Double getInterCharGapWidth() {
@@ -43,7 +43,7 @@ public final class RoyalMailCustomerBarcodeComponent extends Barcode4JComponentE
 	public void setInterCharGapWidth(Double newInterCharGapWidth) {
 		Double originalInterCharGapWidth = this.interCharGapWidth;
 		this.interCharGapWidth = newInterCharGapWidth;
-		this.firePropertyChangeForEnum(Properties.INTERCHAR_GAP_WIDTH, originalInterCharGapWidth, newInterCharGapWidth);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.INTERCHAR_GAP_WIDTH, originalInterCharGapWidth, newInterCharGapWidth);
 	}
 	
 	public Double getAscenderHeight() {
@@ -52,7 +52,7 @@ public final class RoyalMailCustomerBarcodeComponent extends Barcode4JComponentE
 	public void setAscenderHeight(Double newAscenderHeight) {
 		Double originalAscenderHeight = this.ascenderHeight;
 		this.ascenderHeight = newAscenderHeight;
-		this.firePropertyChangeForEnum(Properties.ASCENDER_HEIGHT, originalAscenderHeight, newAscenderHeight);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.ASCENDER_HEIGHT, originalAscenderHeight, newAscenderHeight);
 	}
 	
 	public Double getTrackHeight() {
@@ -61,12 +61,12 @@ public final class RoyalMailCustomerBarcodeComponent extends Barcode4JComponentE
 	public void setTrackHeight(Double newTrackHeight) {
 		Double originalTrackHeight = this.trackHeight;
 		this.trackHeight = newTrackHeight;
-		this.firePropertyChangeForEnum(Properties.TRACK_HEIGHT, originalTrackHeight, newTrackHeight);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.TRACK_HEIGHT, originalTrackHeight, newTrackHeight);
 	}
 	
 	@Override
-	public Barcode4JBarcodeTypes getTypeName() {
-		return Barcode4JBarcodeTypes.TYPE_ROYAL_MAIL_CUSTOMER;
+	public String getTypeName() {
+		return Barcode4JBarcodeTypes.TYPE_ROYAL_MAIL_CUSTOMER.name();
 	}
 
 	@Override

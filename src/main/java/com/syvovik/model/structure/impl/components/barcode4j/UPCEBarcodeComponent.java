@@ -1,7 +1,7 @@
 package com.syvovik.model.structure.impl.components.barcode4j;
 
 import com.syvovik.model.structure.ChildReportElement;
-import com.syvovik.model.structure.components.IBarcode4JComponent.Properties;
+import com.syvovik.model.structure.components.IBarcode4JComponent;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.components.Barcode4JComponentElement;
 
@@ -25,12 +25,12 @@ public final class UPCEBarcodeComponent extends Barcode4JComponentElement {
 	public void setChecksumMode(ChecksumModes newChecksumMode) {
 		ChecksumModes originalChecksumMode = this.checksumMode;
 		this.checksumMode = newChecksumMode;
-		this.firePropertyChangeForEnum(Properties.CHECKSUM_MODE, originalChecksumMode, newChecksumMode);
+		this.firePropertyChangeForEnum(IBarcode4JComponent.Properties.CHECKSUM_MODE, originalChecksumMode, newChecksumMode);
 	}
 	
 	@Override
-	public Barcode4JBarcodeTypes getTypeName() {
-		return Barcode4JBarcodeTypes.TYPE_UPCE;
+	public String getTypeName() {
+		return Barcode4JBarcodeTypes.TYPE_UPCE.name();
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public final class GanttSeries extends PropertyElement implements IGanttSeries {
 		hyperlink = new Hyperlink(other.getItemHyperlink());
 		// toggles the shared element flag when the series flag is set
 		if (flag) {
-			PropertyElement.elementFlag = !PropertyElement.elementFlag;
+			PropertyElement.toggled = !PropertyElement.toggled;
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class TimePeriodSeries extends PropertyElement implements ITimePeri
 		setToolTipExpression(JasperExpression.fromExpression(other.getToolTipExpression()));
 		hyperlink = new Hyperlink(other.getItemHyperlink());
 		// inverts the series flag when the shared element flag is set
-		if (PropertyElement.elementFlag) {
+		if (PropertyElement.toggled) {
 			XYZSeries.seriesFlag = !flag;
 		}
 	}
