@@ -70,7 +70,7 @@ public abstract class PropertyListener implements PropertyChangeListener {
 
 	public PropertyListener(Enum<?>... keys) {
 		for (final Enum<?> key : keys) {
-			properties.put(key.getDeclaringClass().getCanonicalName() + "" + key.name(), key);
+			properties.put(key.getDeclaringClass().getCanonicalName() + "." + key.name(), key);
 		}
 		this.eventType = EventType.ENUM;
 	}
@@ -78,7 +78,7 @@ public abstract class PropertyListener implements PropertyChangeListener {
 	public PropertyListener(Enum<?>[]... propertyArrays) {
 		for (final Enum<?>[] keys : propertyArrays) {
 			for (final Enum<?> key : keys) {
-				properties.put(key.getDeclaringClass().getCanonicalName() + "" + key.name(), key);
+				properties.put(key.getDeclaringClass().getCanonicalName() + "." + key.name(), key);
 			}
 		}
 		this.eventType = EventType.ENUM;
@@ -89,7 +89,7 @@ public abstract class PropertyListener implements PropertyChangeListener {
 
 	public PropertyListener(Iterable<Enum<?>> keys) {
 		for (final Enum<?> key : keys) {
-			properties.put(key.getDeclaringClass().getCanonicalName() + "" + key.name(), key);
+			properties.put(key.getDeclaringClass().getCanonicalName() + "." + key.name(), key);
 		}
 		this.eventType = EventType.ENUM;
 	}
