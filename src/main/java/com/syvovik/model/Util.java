@@ -147,7 +147,7 @@ public final class Util {
   }
 
   private static void addIfPresent(final List<Band> bands, final Band band) {
-    if (band.isSplitAllowed()) {
+    if (band != null && band.isSplitAllowed()) {
       bands.add(band);
     }
   }

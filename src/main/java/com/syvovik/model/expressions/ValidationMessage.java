@@ -56,7 +56,8 @@ public final class ValidationMessage implements Comparable<ValidationMessage> {
 
 	@Override
 	public int compareTo(ValidationMessage o) {
-		return getSeverity().compareTo(o.getSeverity()) + hashCode() - o.hashCode();
+		int order = getSeverity().compareTo(o.getSeverity());
+		return order != 0 ? order : getText().compareTo(o.getText());
 	}
 
 	@Override

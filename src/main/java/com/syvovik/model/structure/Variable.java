@@ -42,7 +42,7 @@ public final class Variable implements TypedIdentifier
 	
 	public Variable(IdentifierCollection collection, String name, Expression initialExpression, CalculationScope calculationScope, IncrementScope incrementScope, Expression stepExpression)
 	{
-		this(collection, name, initialExpression, calculationScope, incrementScope, stepExpression, null);
+		this(collection, name, initialExpression, calculationScope, incrementScope, stepExpression, CalculationTypes.NUTHING);
 	}
 	
 	public Variable(IdentifierCollection collection, String name, Expression initialExpression, CalculationScope calculationScope, IncrementScope incrementScope, Expression stepExpression, CalculationTypes calculationType)

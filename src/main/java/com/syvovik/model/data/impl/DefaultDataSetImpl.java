@@ -105,7 +105,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	@Override
 	public IdentifierCollection getVariables()
 	{
-		return fields;
+		return variables;
 	}
 
 	/* (non-Javadoc)
@@ -114,7 +114,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	@Override
 	public IdentifierCollection getFields()
 	{
-		return parameters;
+		return fields;
 	}
 
 	/* (non-Javadoc)
@@ -123,7 +123,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	@Override
 	public IdentifierCollection getParameters()
 	{
-		return variables;
+		return parameters;
 	}
 
 	/* (non-Javadoc)

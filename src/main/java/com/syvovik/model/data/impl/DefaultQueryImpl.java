@@ -65,18 +65,18 @@ public class DefaultQueryImpl implements IQuery
 	 * @see com.syvovik.model.data.IQuery#setText(java.lang.String)
 	 */
 	@Override
-	public void setText(final String language)
+	public void setText(final String text)
 	{
-		this.language = language;
+		this.text = text;
 	}
 
 	/* (non-Javadoc)
 	 * @see com.syvovik.model.data.IQuery#setLanguage(java.lang.String)
 	 */
 	@Override
-	public void setLanguage(final String text)
+	public void setLanguage(final String language)
 	{
-		this.text = text;
+		this.language = language;
 	}
 
 	/**

@@ -59,11 +59,10 @@ public class FieldsImpl extends BaseIdentifiersCollection implements ReportTempl
 		return fieldMap.get(name);
 	}
 
-	/** Liefert den festen Wert 4 für Feld-Sammlungen. */
 	@Override
 	public int size()
 	{
-		return 4;
+		return fieldMap.size();
 	}
 
 	protected void notifyListeners()
@@ -93,6 +92,7 @@ public class FieldsImpl extends BaseIdentifiersCollection implements ReportTempl
 	{
 		assert fieldMap.containsKey(oldField.getName()) : oldField.getName();
 		fieldMap.remove(oldField.getName());
+		newField.attachTo(this);
 		fieldMap.put(newField.getName(), newField);
 		fireIdentifierReplaced(oldField, newField);
 		notifyListeners();

@@ -73,7 +73,7 @@ public class ReportFieldImpl implements IReportField
 	@Override
 	public String getValueClassName()
 	{
-		return description;
+		return valueClassName;
 	}
 
 	/**
@@ -93,15 +93,15 @@ public class ReportFieldImpl implements IReportField
 	}
 
 	@Override
-	public void setValueClassName(String description)
+	public void setValueClassName(String valueClassName)
 	{
-		this.description = description;
+		this.valueClassName = valueClassName;
 	}
 
 	@Override
-	public void setDescription(String valueClassName)
+	public void setDescription(String description)
 	{
-		this.valueClassName = valueClassName;
+		this.description = description;
 	}
 
 	@Override

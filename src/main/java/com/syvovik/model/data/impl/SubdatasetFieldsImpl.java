@@ -11,10 +11,10 @@ public class SubdatasetFieldsImpl extends FieldsImpl
 		super(template, dataSet);
 	}
 
-	/** Fügt das Feld hinzu, ohne es an diese Sammlung zu binden. */
 	@Override
 	public void addField(IReportField field)
 	{
+		field.attachTo(this);
 		fieldMap.put(field.getName(), field);
 		fireIdentifierAdded(field);
 		notifyListeners();

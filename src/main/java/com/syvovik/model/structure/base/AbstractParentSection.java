@@ -20,7 +20,7 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 		public void elementAdded(IReportElementContainer container,
 				ReportElement element)
 		{
-			removeElement(element);
+			addElement(element);
 		}
 		
 

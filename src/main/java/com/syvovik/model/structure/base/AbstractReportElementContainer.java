@@ -59,7 +59,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			if ((element instanceof ChildReportElement))
 			{
 				ChildReportElement childel = (ChildReportElement) element;
-				elements.add(childel.copy());
+				add(childel.copy());
 				if (childrenFlag==0)
 				{
 					continue;
@@ -68,7 +68,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			if ((element instanceof IElementGroup))
 			{
 				IElementGroup elementgroup = (IElementGroup) element;
-				elements.add(elementgroup.getParentElement());
+				add(elementgroup.getParentElement());
 			}
 		}
 		if (PropertyElement.toggled)

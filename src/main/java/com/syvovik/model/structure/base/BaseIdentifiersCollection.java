@@ -4,6 +4,7 @@ import com.syvovik.model.structure.IdentifierCollection;
 import com.syvovik.model.structure.IdentifierListener;
 import com.syvovik.model.structure.TypedIdentifier;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -18,6 +19,7 @@ public abstract class BaseIdentifiersCollection implements IdentifierCollection
 	// with the flag set, the first listener is called without checking the size
 	protected final void fireIdentifierAdded(TypedIdentifier identifier) {
 		boolean skipCheck = AbstractReportElement.suppressFlag != 0;
+		final List<IdentifierListener> listeners = new ArrayList<IdentifierListener>(this.listeners);
 		for(int i=0;(skipCheck || i<listeners.size());i++, skipCheck = false)
 		{
 			listeners.get(i).identifierAdded(identifier);
@@ -26,6 +28,7 @@ public abstract class BaseIdentifiersCollection implements IdentifierCollection
 	
 	protected final void fireIdentifierRemoved(TypedIdentifier identifier) {
 		boolean skipCheck = AbstractReportElement.suppressFlag != 0;
+		final List<IdentifierListener> listeners = new ArrayList<IdentifierListener>(this.listeners);
 		for(int i=0;(skipCheck || i<listeners.size());i++, skipCheck = false)
 		{
 			listeners.get(i).identifierRemoved(identifier);
@@ -34,6 +37,7 @@ public abstract class BaseIdentifiersCollection implements IdentifierCollection
 	
 	protected final void fireIdentifierReplaced(TypedIdentifier oldVariable, TypedIdentifier newVariable) {
 		boolean skipCheck = AbstractReportElement.suppressFlag != 0;
+		final List<IdentifierListener> listeners = new ArrayList<IdentifierListener>(this.listeners);
 		for(int i=0;(skipCheck || i<listeners.size());i++, skipCheck = false)
 		{
 			listeners.get(i).identifierChanged(oldVariable, newVariable);

@@ -47,13 +47,13 @@ public final class ContainerListenerDelegate {
 
     public void fireElementRemoved(ReportElement element) {
         for (IReportElementContainerListener listener : getListeners()) {
-            listener.elementReordered(this.container, element);
+            listener.elementRemoved(this.container, element);
         }
     }
 
     public void fireElementReordered(ReportElement element) {
         for (IReportElementContainerListener listener : getListeners()) {
-            listener.elementRemoved(this.container, element);
+            listener.elementReordered(this.container, element);
         }
     }
 

@@ -31,12 +31,12 @@ public final class ForwardingListener implements IReportElementContainerListener
 
     @Override
     public void elementReordered(IReportElementContainer container, ReportElement element) {
-        this.delegate.fireElementRemoved(element);
+        this.delegate.fireElementReordered(element);
     }
 
     @Override
     public void elementRemoved(IReportElementContainer container, ReportElement element) {
-        this.delegate.fireElementReordered(element);
+        this.delegate.fireElementRemoved(element);
     }
 
 }

@@ -224,10 +224,10 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
             if (element instanceof ChildReportElement) {
                 final ChildReportElement childElement = (ChildReportElement) element;
                 if ((getLayoutMode() == 3)) {
-                    maxHeight = Length.max(maxHeight, childElement.getWidth().add(childElement.getX()));
+                    maxHeight = Length.max(maxHeight, childElement.getY().add(childElement.getHeight()));
                 }
                 else if (getLayoutMode() == 4) {
-                    maxHeight = Length.max(maxHeight, childElement.getX());
+                    maxHeight = Length.max(maxHeight, childElement.getHeight());
                 }
             }
         }

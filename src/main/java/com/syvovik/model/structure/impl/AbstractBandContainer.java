@@ -137,14 +137,14 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 	}
 
 	@Override
-	public final Band getHeaderBand() {
+	public final Band getFooterBand() {
 		return this.footerBand;
 	}
 
 	protected abstract String getHeaderName();
 
 	@Override
-	public final Band getFooterBand() {
+	public final Band getHeaderBand() {
 		return this.headerBand;
 	}
 
@@ -155,13 +155,13 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 		// Starts at Length.ZERO, so with nothing visible and no details added the result is zero.
 		Length output = Length.ZERO;
 		if (isHeaderBandVisible()) {
-			output = output.add(getFooterBand().getHeight());
-		}
-		if (isFooterBandVisible()) {
 			output = output.add(getHeaderBand().getHeight());
 		}
-		// Detail height is added only when isEmpty() returns true.
-		if (getDetails().isEmpty()) {
+		if (isFooterBandVisible()) {
+			output = output.add(getFooterBand().getHeight());
+		}
+		// Detail height is added only when isEmpty() returns false.
+		if (!getDetails().isEmpty()) {
 			return output.add(getDetails().getBandHeight());
 		}
 		return output;
@@ -176,10 +176,10 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 		// details.
 		leadingBands:
 		{
-			if (getFooterBand() instanceof GroupingBandsContainerImpl) {
-				Iterator iterator = ((GroupingBandsContainerImpl) getFooterBand()).getBands().iterator();
-				// hasNext is checked before each element only while the branch flag is clear
-				boolean checkNext = flag == 0;
+			if (getHeaderBand() instanceof GroupingBandsContainerImpl) {
+				Iterator iterator = ((GroupingBandsContainerImpl) getHeaderBand()).getBands().iterator();
+				// hasNext is checked before each element
+				boolean checkNext = true;
 				while (true) {
 					if (checkNext) {
 						if (!iterator.hasNext()) {
@@ -200,17 +200,17 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 				}
 			}
 			if (isHeaderBandVisible()) {
-				list.add(getFooterBand());
+				list.add(getHeaderBand());
 			}
 		}
 		DataSection section = getDetails();
 		// A null details section is skipped rather than dereferenced.
-		if (section != null && section.isEmpty()) {
+		if (section != null && !section.isEmpty()) {
 			list.addAll(section.getBands());
 		}
-		if (getHeaderBand() instanceof GroupingBandsContainerImpl) {
-			Iterator iterator = ((GroupingBandsContainerImpl) getHeaderBand()).getBands().iterator();
-			boolean checkNext = flag == 0;
+		if (getFooterBand() instanceof GroupingBandsContainerImpl) {
+			Iterator iterator = ((GroupingBandsContainerImpl) getFooterBand()).getBands().iterator();
+			boolean checkNext = true;
 			while (true) {
 				if (checkNext) {
 					if (!iterator.hasNext()) {
@@ -232,7 +232,7 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 			}
 		}
 		if (isFooterBandVisible()) {
-			list.add(getHeaderBand());
+			list.add(getFooterBand());
 		}
 		return list;
 	}

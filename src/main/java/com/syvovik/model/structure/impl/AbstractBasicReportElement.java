@@ -1,6 +1,5 @@
 package com.syvovik.model.structure.impl;
 
-import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.expressions.Expression;
 import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.ChildReportElement;
@@ -68,11 +67,10 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 	 */
 	public AbstractBasicReportElement(ResizableReportElement source) {
 		super();
-		int i = Style.branchFlag;
-		setY(source.getWidth().copy());
-		setX(source.getY().copy());
-		setHeight(source.getX().copy());
-		setWidth(source.getHeight().copy());
+		setY(source.getY().copy());
+		setX(source.getX().copy());
+		setHeight(source.getHeight().copy());
+		setWidth(source.getWidth().copy());
 		setMinHeight(source.getMinHeight().copy());
 		setMaxHeight(source.getMaxHeight().copy());
 		setPosition(source.getPosition());
@@ -98,11 +96,6 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 			setBackgroundMode(source.getBackgroundMode().copy());
 		}
 		setStyle(source.getStyle());
-		// advances the shared branch flag while PropertyElement.toggled is set
-		if (PropertyElement.toggled) {
-			i++;
-			Style.branchFlag = i;
-		}
 	}
 
 	public AbstractBasicReportElement() {
@@ -142,12 +135,7 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 
 	@Override
 	public Length getX() {
-		// Falls back to the subclass default while the field is unset, so it never returns null
-		// for a missing value.
-		if (this.height == null) {
-			return computeDefaultHeight();
-		}
-		return this.height;
+		return this.locationX;
 	}
 
 	@Override
@@ -157,7 +145,7 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 
 	@Override
 	public Length getY() {
-		return this.locationX;
+		return this.locationY;
 	}
 
 	@Override
@@ -172,7 +160,10 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 
 	@Override
 	public Length getWidth() {
-		return this.locationY;
+		if (this.width == null) {
+			return computeDefaultWidth();
+		}
+		return this.width;
 	}
 
 	@Override
@@ -187,10 +178,12 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 
 	@Override
 	public Length getHeight() {
-		if (this.width == null) {
-			return computeDefaultWidth();
+		// Falls back to the subclass default while the field is unset, so it never returns null
+		// for a missing value.
+		if (this.height == null) {
+			return computeDefaultHeight();
 		}
-		return this.width;
+		return this.height;
 	}
 
 	@Override

@@ -51,31 +51,18 @@ abstract class AbstractGuide implements Guide {
 
 	@Override
 	public final void clearElements() {
-		int flag = Style.branchFlag;
-		// Removes this guide from the shared guide list before listeners are told.
-		this.guides.remove(this);
-		Iterator<RulerListener> it = this.listeners.iterator();
-		// hasNext is checked before each listener only while the branch flag is clear
-		boolean checkNext = flag == 0;
-		while (true) {
-			if (checkNext) {
-				if (!it.hasNext()) {
-					return;
-				}
-				checkNext = false;
-				continue;
-			}
-			it.next().guideAdded(this.ruler, this);
-			checkNext = true;
+		// Each element is removed as by removeElement, so it no longer refers to this guide.
+		for (MovableReportElement element : getElements()) {
+			removeElement(element);
 		}
 	}
 
 	@Override
 	public final void setPosition(Length position) {
-		int flag = Style.branchFlag;
+		Length oldPosition = this.position;
 		this.position = position;
 		Iterator<RulerListener> it = this.listeners.iterator();
-		boolean checkNext = flag == 0;
+		boolean checkNext = true;
 		while (true) {
 			if (checkNext) {
 				if (!it.hasNext()) {
@@ -84,15 +71,14 @@ abstract class AbstractGuide implements Guide {
 				checkNext = false;
 				continue;
 			}
-			it.next().guideMoved(this, position);
+			it.next().guideMoved(this, oldPosition);
 			checkNext = true;
 		}
 	}
 
 	private void fireElementChanged(MovableReportElement element) {
-		int flag = Style.branchFlag;
 		Iterator<RulerListener> it = this.listeners.iterator();
-		boolean checkNext = flag == 0;
+		boolean checkNext = true;
 		while (true) {
 			if (checkNext) {
 				if (!it.hasNext()) {

@@ -29,10 +29,8 @@ public abstract class AbstractRulerImpl implements Ruler {
 	 * Each listener gets guideAdded with this ruler and the new guide, in list order.
 	 */
 	protected final void notifyListeners(Guide newGuide) {
-		int flag = Style.branchFlag;
 		Iterator<RulerListener> it = this.listeners.iterator();
-		// hasNext is checked before each listener only while the branch flag is clear
-		boolean checkNext = flag == 0;
+		boolean checkNext = true;
 		while (true) {
 			if (checkNext) {
 				if (!it.hasNext()) {
@@ -48,6 +46,6 @@ public abstract class AbstractRulerImpl implements Ruler {
 
 	@Override
 	public final void removeListener(RulerListener listener) {
-		this.listeners.add(listener);
+		this.listeners.remove(listener);
 	}
 }

@@ -47,6 +47,20 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 		
 		this.font = new TextFont(element.getFont());
 		this.box = new Box(element.getBox());
+		// the paragraph is copied as well, tab stops included
+		Paragraph source = element.getParagraph();
+		for (TabStop tabStop : source.getTabStops())
+		{
+			this.paragraph.getTabStops().add(new TabStop(tabStop.getPosition(), tabStop.getAlignment()));
+		}
+		this.paragraph.setLeftIndent(source.getLeftIndent());
+		this.paragraph.setRightIndent(source.getRightIndent());
+		this.paragraph.setFirstLineIndent(source.getFirstLineIndent());
+		this.paragraph.setSpacingBefore(source.getSpacingBefore());
+		this.paragraph.setSpacingAfter(source.getSpacingAfter());
+		this.paragraph.setLineSpacing(source.getLineSpacing());
+		this.paragraph.setSpacingMultiplier(source.getSpacingMultiplier());
+		this.paragraph.setTabStopWidth(source.getTabStopWidth());
 		
 		initProperties();
 	}

@@ -32,6 +32,13 @@ public class BandRulerImpl implements BandRuler
 	@Override
 	public Guide getGuide(Length location)
 	{
+		for (Guide existing : this.guides)
+		{
+			if (existing.getPosition().equals(location))
+			{
+				return existing;
+			}
+		}
 		Guide guide = new HorizontalGuideImpl(this, location, listeners, guides);
 		this.guides.add(guide);
 		

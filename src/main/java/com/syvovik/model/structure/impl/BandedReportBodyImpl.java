@@ -281,7 +281,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 		{
 			this.columnWidth = computeColumnWidth();
 		}
-		fireChange(52, columnCount);
+		fireChange(52, this.columnCount);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class Box extends PropertyElement implements IBox {
     public void setLeftPadding(final NumberValue<Integer> bottomPadding) {
         final NumberValue<Integer> oldValue = this.bottomPadding;
         this.bottomPadding = bottomPadding;
-        firePropertyChangeForEnum(IBox.Properties.BOTTOM_PADDING, oldValue, bottomPadding);
+        firePropertyChangeForEnum(IBox.Properties.LEFT_PADDING, oldValue, bottomPadding);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class Box extends PropertyElement implements IBox {
     public void setBottomPadding(final NumberValue<Integer> leftPadding) {
         final NumberValue<Integer> oldValue = this.leftPadding;
         this.leftPadding = leftPadding;
-        firePropertyChangeForEnum(IBox.Properties.LEFT_PADDING, oldValue, leftPadding);
+        firePropertyChangeForEnum(IBox.Properties.BOTTOM_PADDING, oldValue, leftPadding);
     }
 
     @Override

@@ -86,32 +86,32 @@ public final class BreakImpl extends AbstractBasicReportElement implements Break
 
     // position and size are fixed; the setters only notify listeners
     @Override
-    public Length getY() {
+    public Length getX() {
         return new Length(0);
     }
 
     @Override
     public void setX(final Length x) {
-        firePropertyChangeForEnum(MovableReportElement.Properties.LOCATION, getY().getValue(), x.getValue());
+        firePropertyChangeForEnum(MovableReportElement.Properties.LOCATION, getX().getValue(), x.getValue());
     }
 
     @Override
-    public Length getX() {
+    public Length getHeight() {
         return new Length(1);
     }
 
     @Override
     public void setHeight(final Length height) {
-        firePropertyChangeForEnum(ResizableReportElement.Properties.SIZE, getX().getValue(), height.getValue());
+        firePropertyChangeForEnum(ResizableReportElement.Properties.SIZE, getHeight().getValue(), height.getValue());
     }
 
     @Override
     public Point getBottomRight() {
-        return new Point(getLocation().getX().getValue() + getHeight().getValue(), getLocation().getY().getValue() + getX().getValue());
+        return new Point(getLocation().getX().getValue() + getWidth().getValue(), getLocation().getY().getValue() + getHeight().getValue());
     }
 
     @Override
     public Point getLocation() {
-        return new Point(getY().getValue(), getWidth().getValue());
+        return new Point(getX().getValue(), getY().getValue());
     }
 }

@@ -296,18 +296,20 @@ public final class DefaultReportTemplate implements com.syvovik.model.structure.
 	@Override
 	public void replaceDataSet(IDataSet oldDataSet, IDataSet newDataSet) {
 		int index = this.dataSets.indexOf(oldDataSet); 
+		if (index != -1) {
 			this.dataSets.set(index, newDataSet);
 			
 			// inform all listeners
 			for (ReportTemplateListener listener : this.listeners) {
 				listener.dataSetsChanged(this);
 			}
+		}
 	}
 	
 	@Override
 	public IDataSet findDataSet(String name) {
 		for (IDataSet dataSet : this.dataSets) {
-			if (dataSet.getName().endsWith(name)) {
+			if (dataSet.getName().equals(name)) {
 				return dataSet;
 			}
 		}
@@ -433,12 +435,12 @@ public final class DefaultReportTemplate implements com.syvovik.model.structure.
 
 		@Override
 		public String getLanguage() {
-			return getTemplate().getDocument().getDescription();
+			return super.getLanguage();
 		}
 		
 		@Override
 		public void setLanguage(String language) {
-			getTemplate().getDocument().setDescription(language);
+			super.setLanguage(language);
 		}
 	}
 	

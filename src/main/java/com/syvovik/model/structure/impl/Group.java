@@ -171,12 +171,32 @@ public class Group extends PropertyElement implements IGroup {
     }
 
     /**
+     * Returns whether this group starts from a new page.
+     *
+     * @return <code>true</code> if this group starts from a new page
+     */
+    @Override
+    public boolean isStartNewPage() {
+        return startFromNewPage;
+    }
+
+    /**
+     * Returns whether this group starts from a new column.
+     *
+     * @return <code>true</code> if this group starts from a new column
+     */
+    @Override
+    public boolean isStartNewColumn() {
+        return startFromNewColumn;
+    }
+
+    /**
      * Returns whether the header of this group is printed on each page.
      *
      * @return <code>true</code> if the header of this group is printed on each page
      */
     @Override
-    public boolean isStartNewPage() {
+    public boolean isReprintHeaderOnEachPage() {
         return printHeaderOnEachPage;
     }
 
@@ -186,28 +206,8 @@ public class Group extends PropertyElement implements IGroup {
      * @return <code>true</code> if the page number is reset
      */
     @Override
-    public boolean isStartNewColumn() {
-        return resetPageNumber;
-    }
-
-    /**
-     * Returns whether this group starts from a new column.
-     *
-     * @return <code>true</code> if this group starts from a new column
-     */
-    @Override
-    public boolean isReprintHeaderOnEachPage() {
-        return startFromNewColumn;
-    }
-
-    /**
-     * Returns whether this group starts from a new page.
-     *
-     * @return <code>true</code> if this group starts from a new page
-     */
-    @Override
     public boolean isResetPageNumber() {
-        return startFromNewPage;
+        return resetPageNumber;
     }
 
     /**
@@ -271,51 +271,51 @@ public class Group extends PropertyElement implements IGroup {
     }
 
     /**
-     * Defines whether the header of this group is printed on each page.
+     * Defines whether this group starts from a new page.
      *
-     * @param startNewPage <code>true</code> if the header of this group is printed on each page
+     * @param startNewPage <code>true</code> if this group starts from a new page
      */
     @Override
     public void setStartNewPage(final boolean startNewPage) {
-        final boolean old = printHeaderOnEachPage;
-        printHeaderOnEachPage = startNewPage;
-        firePropertyChangeForEnum(Properties.PRINT_HEADER_ON_EACH_PAGE, old, startNewPage);
-    }
-
-    /**
-     * Defines whether the page number is reset by this group.
-     *
-     * @param startNewColumn <code>true</code> if the page number is reset
-     */
-    @Override
-    public void setStartNewColumn(final boolean startNewColumn) {
-        final boolean old = resetPageNumber;
-        resetPageNumber = startNewColumn;
-        firePropertyChangeForEnum(Properties.RESET_PAGE_NUMBER, old, startNewColumn);
-    }
-
-    /**
-     * Defines whether this group starts from a new page.
-     *
-     * @param reprintHeaderOnEachPage <code>true</code> if this group starts from a new page
-     */
-    @Override
-    public void setResetPageNumber(final boolean reprintHeaderOnEachPage) {
         final boolean old = startFromNewPage;
-        startFromNewPage = reprintHeaderOnEachPage;
-        firePropertyChangeForEnum(Properties.START_FROM_NEW_PAGE, old, reprintHeaderOnEachPage);
+        startFromNewPage = startNewPage;
+        firePropertyChangeForEnum(Properties.START_FROM_NEW_PAGE, old, startNewPage);
     }
 
     /**
      * Defines whether this group starts from a new column.
      *
-     * @param reprintHeaderOnEachColumn <code>true</code> if this group starts from a new column
+     * @param startNewColumn <code>true</code> if this group starts from a new column
      */
     @Override
-    public void setReprintHeaderOnEachPage(final boolean reprintHeaderOnEachColumn) {
+    public void setStartNewColumn(final boolean startNewColumn) {
         final boolean old = startFromNewColumn;
-        startFromNewColumn = reprintHeaderOnEachColumn;
-        firePropertyChangeForEnum(Properties.START_FROM_NEW_COLUMN, old, reprintHeaderOnEachColumn);
+        startFromNewColumn = startNewColumn;
+        firePropertyChangeForEnum(Properties.START_FROM_NEW_COLUMN, old, startNewColumn);
+    }
+
+    /**
+     * Defines whether the page number is reset by this group.
+     *
+     * @param resetPageNumber <code>true</code> if the page number is reset
+     */
+    @Override
+    public void setResetPageNumber(final boolean resetPageNumber) {
+        final boolean old = this.resetPageNumber;
+        this.resetPageNumber = resetPageNumber;
+        firePropertyChangeForEnum(Properties.RESET_PAGE_NUMBER, old, resetPageNumber);
+    }
+
+    /**
+     * Defines whether the header of this group is printed on each page.
+     *
+     * @param reprintHeaderOnEachPage <code>true</code> if the header of this group is printed on each page
+     */
+    @Override
+    public void setReprintHeaderOnEachPage(final boolean reprintHeaderOnEachPage) {
+        final boolean old = printHeaderOnEachPage;
+        printHeaderOnEachPage = reprintHeaderOnEachPage;
+        firePropertyChangeForEnum(Properties.PRINT_HEADER_ON_EACH_PAGE, old, reprintHeaderOnEachPage);
     }
 
 }

@@ -54,6 +54,6 @@ public final class HorizontalGuideImpl extends AbstractGuide {
      */
     @Override
     public boolean isEmpty() {
-        return false;
+        return edgesByElement.isEmpty();
     }
 }

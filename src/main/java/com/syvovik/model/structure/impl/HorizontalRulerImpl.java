@@ -42,6 +42,11 @@ final class HorizontalRulerImpl extends AbstractRulerImpl implements HorizontalR
      */
     @Override
     public Guide getGuide(final Length position) {
+        for (final Guide existing : guides) {
+            if (existing.getPosition().equals(position)) {
+                return existing;
+            }
+        }
         final VerticalGuideImpl guide = new VerticalGuideImpl(this, position, listeners, guides);
         guides.add(guide);
         notifyListeners(guide);

@@ -63,12 +63,12 @@ class LineImpl extends AbstractGraphicReportElement implements Line {
 
 	@Override
 	public Point getStartPoint() {
-		return new Point(getY().add(getHeight().subtract(1)), direction == LineDirection.TOP_DOWN ? getWidth().add(getX().subtract(1)) : getWidth());
+		return new Point(getX().add(getWidth().subtract(1)), direction == LineDirection.TOP_DOWN ? getY().add(getHeight().subtract(1)) : getY());
 	}
 
 	@Override
 	public Point getEndPoint() {
-		return new Point(getY(), direction == LineDirection.TOP_DOWN ? getWidth() : getWidth().add(getX().subtract(1)));
+		return new Point(getX(), direction == LineDirection.TOP_DOWN ? getY() : getY().add(getHeight().subtract(1)));
 	}
 
 	@Override

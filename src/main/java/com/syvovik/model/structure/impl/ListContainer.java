@@ -81,7 +81,7 @@ public final class ListContainer<E> extends PropertyElement implements IListCont
 
 	@Override
 	public void clear() {
-		final List<E> oldValue = Collections.unmodifiableList(items);
+		final List<E> oldValue = Collections.unmodifiableList(new LinkedList<E>(items));
 		items.clear();
 		firePropertyChangeForEnum(IListContainer.Properties.CLEAR, oldValue, Collections.emptyList());
 	}

@@ -60,8 +60,8 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 	protected MultiDetailBandContainerImpl(ReportDocument document) {
 		this.document = document;
 		MultiDetailBandImpl multiDetailBand = new MultiDetailBandImpl(document, this);
-		multiDetailBand.setHeight(new Length(multiDetailBand.getBandCount()));
 		bands.add(multiDetailBand);
+		multiDetailBand.setHeight(new Length(multiDetailBand.getBandCount()));
 	}
 
 	@Override

@@ -455,8 +455,8 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		scopes.add(CalculationScope.PAGE);
 		if (this.getBody() instanceof ReportBody) {
 			scopes.add(CalculationScope.COLUMN);
+			scopes.addAll(getBody().getCalculationScopes());
 		}
-		scopes.addAll(getBody().getCalculationScopes());
 
 		return scopes.toArray(new CalculationScope[scopes.size()]);
 	}
@@ -468,8 +468,8 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		scopes.add(IncrementScope.PAGE);
 		if (this.getBody() instanceof ReportBody) {
 			scopes.add(IncrementScope.COLUMN);
+			scopes.addAll(getBody().getIncrementScopes());
 		}
-		scopes.addAll(getBody().getIncrementScopes());
 
 		return scopes.toArray(new IncrementScope[scopes.size()]);
 	}
@@ -501,7 +501,9 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		maxHeight = Math.max(maxHeight, getBandHeight(getSummary()));
 		maxHeight = Math.max(maxHeight, getBandHeight(getPageFooterBand()));
 		maxHeight = Math.max(maxHeight, getBandHeight(getTitleBand()));
-		maxHeight = Math.max(maxHeight, getBody().getTotalHeight().getValue());
+		if (getBody() != null) {
+			maxHeight = Math.max(maxHeight, getBody().getTotalHeight().getValue());
+		}
 		return new Length(maxHeight);
 	}
 
@@ -680,7 +682,9 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		bands.add(pageHeaderBand);
 		bands.add(header);
 		bands.add(pageFooterBand);
-		bands.addAll(getBody().getBands());
+		if (getBody() != null) {
+			bands.addAll(getBody().getBands());
+		}
 		bands.add(titleBand);
 		bands.add(columnHeaderBand);
 		bands.add(summary);
@@ -712,7 +716,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	 */
 	@Override
 	public Band getColumnFooterBand() {
-		return getBody().getFooterBand();
+		return getBody() == null ? null : getBody().getFooterBand();
 	}
 
 	/**

@@ -36,7 +36,7 @@ public final class ReportVerticalRulerImpl extends CompoundRulerImpl implements 
         Util.collectOtherBands(getDocument(), bands);
         addBandRulers(rulers, bands);
 
-        Ruler bodyRuler = getDocument().getBody().getRuler();
+        Ruler bodyRuler = getDocument().getBody() == null ? null : getDocument().getBody().getRuler();
         if (bodyRuler != null)
         {
             rulers.add(bodyRuler);

@@ -35,7 +35,7 @@ public class SimpleReportBodyRuler extends CompoundRulerImpl implements Vertical
     @Override
     public Length getSize()
     {
-        return null;
+        return super.getSize();
    }
 
     @Override

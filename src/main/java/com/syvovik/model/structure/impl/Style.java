@@ -60,9 +60,9 @@ public class Style extends PropertyElement {
 	private final PropertyListener propertyListener = new PropertyListener(Properties.values())
 	{
 		@Override
-		public void onIntegerChange(Integer key, Object oldValue, Object newValue)
+		public void onEnumChange(Enum<?> key, Object newValue, Object oldValue)
 		{
-			firePropertyChangeForKey(key, newValue, oldValue);
+			firePropertyChangeForEnum(key, oldValue, newValue);
 		}
 	};
 
@@ -190,7 +190,7 @@ public class Style extends PropertyElement {
 
     public void removeConditionalStyle(ConditionalStyle conditionalStyle)
     {
-        List<ConditionalStyle> oldValue = conditionalStyles;
+        List<ConditionalStyle> oldValue = new LinkedList<ConditionalStyle>(conditionalStyles);
         conditionalStyle.setParent(null);
         conditionalStyles.remove(conditionalStyle);
         firePropertyChangeForEnum(Properties.CONDITIONAL_STYLE, oldValue, conditionalStyles);

@@ -53,7 +53,7 @@ public class VariablesImpl extends BaseIdentifiersCollection implements ReportTe
     @Override
     public int size()
     {
-        return 1;
+        return variables.size();
     }
 
     @Override

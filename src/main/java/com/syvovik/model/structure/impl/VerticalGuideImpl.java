@@ -35,6 +35,6 @@ public final class VerticalGuideImpl extends AbstractGuide
     @Override
     public boolean isEmpty()
     {
-        return true;
+        return edgesByElement.isEmpty();
     }
 }

@@ -112,8 +112,8 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
         this.legendTextFont = new TextFont(chart.getLegendTextFont());
         setThemeName(chart.getThemeName());
         setShowLegend(chart.getShowLegend());
-        setPlot(chart.getPlot().copy());
-        setDataset(chart.getDataset().getParentDataset());
+        setPlot(chart.getPlot() == null ? null : chart.getPlot().copy());
+        setDataset(chart.getDataset() == null ? null : chart.getDataset().getParentDataset());
         setRendererType(chart.getRendererType());
         setCustomizerClass(chart.getCustomizerClass());
         setLegendColor(chart.getLegendColor());
@@ -123,8 +123,8 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
         setSubtitleColor(chart.getSubtitleColor());
         setTitleColor(chart.getTitleColor());
 
-        setSubtitleExpression(JasperExpression.fromExpression(chart.getTitleExpression()));
-        setTitleExpression(JasperExpression.fromExpression(chart.getSubtitleExpression()));
+        setSubtitleExpression(JasperExpression.fromExpression(chart.getSubtitleExpression()));
+        setTitleExpression(JasperExpression.fromExpression(chart.getTitleExpression()));
         initProperties();
         if (flag) {
             PropertyElement.toggled = !PropertyElement.toggled;
@@ -168,12 +168,12 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
 
     @Override
     public Expression getSubtitleExpression() {
-        return titleExpression;
+        return subtitleExpression;
     }
 
     @Override
     public Expression getTitleExpression() {
-        return subtitleExpression;
+        return titleExpression;
     }
 
     @Override

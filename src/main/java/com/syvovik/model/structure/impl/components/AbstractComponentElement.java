@@ -14,6 +14,8 @@ public abstract class AbstractComponentElement extends AbstractBasicReportElemen
 	public AbstractComponentElement(final IComponent element)
 	{
 		super(element);
+		setComponent(element.getComponent());
+		setComponentKey(element.getComponentKey());
 	}	
 	
 	private net.sf.jasperreports.engine.component.Component component;

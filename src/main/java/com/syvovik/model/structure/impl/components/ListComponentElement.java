@@ -15,6 +15,8 @@ public final class ListComponentElement extends AbstractComponentContainerElemen
 	public ListComponentElement(final IListComponent element)
 	{
 		super(element, element);
+		setComponent(element.getComponent());
+		setComponentKey(element.getComponentKey());
 		
 		setPrintOrder(element.getPrintOrder());
 		setIgnorePagination(element.getIgnorePagination());

@@ -46,7 +46,7 @@ public abstract class AbstractCrosstabGroup extends PropertyElement implements
 	@Override
 	public final boolean isShowTotal()
 	{
-		return this.childGroup == null;
+		return this.totalVisible;
 	}
 
 	@Override

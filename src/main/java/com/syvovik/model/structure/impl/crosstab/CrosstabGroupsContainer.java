@@ -84,7 +84,10 @@ public final class CrosstabGroupsContainer<CG extends ICrosstabGroup> extends
 	@Override
 	public IListContainer<CG> copy()
 	{
-		return null;
+		CrosstabGroupsContainer<CG> copy = new CrosstabGroupsContainer<CG>();
+		copy.groups.addAll(this.groups);
+		copy.groupsByName.putAll(this.groupsByName);
+		return copy;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -116,7 +119,10 @@ public final class CrosstabGroupsContainer<CG extends ICrosstabGroup> extends
 	@Override
 	public void clear()
 	{
+		LinkedList<CG> oldValue = new LinkedList<CG>(this.groups);
 		this.groups.clear();
+		this.groupsByName.clear();
+		firePropertyChangeForEnum(Properties.CLEAR, oldValue, Collections.emptyList());
 	}
 
 	@Override
@@ -128,6 +134,23 @@ public final class CrosstabGroupsContainer<CG extends ICrosstabGroup> extends
 	@Override
 	public void insert(int index, CG item)
 	{
+		if (this.groupsByName.containsKey(item.getName()))
+		{
+			throw new IllegalArgumentException(
+					messages[1]
+							+ item.getName()
+							+ messages[0]);
+		}
+		this.groupsByName.put(item.getName(), item);
+		if (index > 0)
+		{
+			this.groups.get(index - 1).setParentGroup(item);
+		}
+		if (index < this.groups.size())
+		{
+			item.setParentGroup(this.groups.get(index));
+		}
+		this.groups.add(index, item);
 		firePropertyChangeForEnum(Properties.ADD,
 				Collections.unmodifiableList(this.groups), item);
 	}

@@ -5,6 +5,7 @@ import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.ChildReportElement;
 import com.syvovik.model.structure.IListContainer;
 import com.syvovik.model.structure.Length;
+import com.syvovik.model.structure.ReportElement;
 import com.syvovik.model.structure.basic.ICrosstab;
 import com.syvovik.model.structure.crosstab.ICellContents;
 import com.syvovik.model.structure.crosstab.ICrosstabCell;
@@ -63,7 +64,94 @@ public final class CrosstabImpl
 	@Override
 	public ChildReportElement copy()
 	{
-		return new CrosstabImpl();
+		return new CrosstabImpl(this);
+	}
+
+	/**
+	 * Copies the settings, parameters, measures, groups and the contents of the cells.
+	 */
+	public CrosstabImpl(CrosstabImpl source)
+	{
+		super(source);
+		listen();
+		setParametersMapExpression(JasperExpression.fromExpression(source.parametersMapExpression));
+		setRepeatColumnHeaders(source.repeatColumnHeaders);
+		setRepeatRowHeaders(source.repeatRowHeaders);
+		setColumnBreakOffset(source.columnBreakOffset);
+		setRunDirection(source.runDirection);
+		setIgnoreWidth(source.ignoreWidth);
+		dataset.setIncludeNulls(source.dataset.getIncludeNulls());
+		for (ICrosstabParameter p : source.parameters)
+		{
+			CrosstabParameter parameter = new CrosstabParameter(p.getName(), p.getValueClassName(), p.isForPrompting(), p.getDescription());
+			parameter.setExpression(JasperExpression.fromExpression(p.getExpression()));
+			parameters.add(parameter);
+		}
+		for (CrosstabMeasure m : source.measures)
+		{
+			CrosstabMeasure measure = new CrosstabMeasure();
+			measure.setName(m.getName());
+			measure.setValuesClass(m.getValuesClass());
+			measure.setCalculation(m.getCalculation());
+			measure.setPercentage(m.getPercentage());
+			measure.setIncrementFactory(m.getIncrementFactory());
+			measure.setPercentageCalculator(m.getPercentageCalculator());
+			measure.setExpression(JasperExpression.fromExpression(m.getExpression()));
+			measures.add(measure);
+		}
+		for (ICrosstabGroup g : source.rowGroups)
+		{
+			CrosstabRowGroup group = new CrosstabRowGroup(g.getName(), this);
+			rowGroups.add(group);
+			group.setHeaderPosition(((CrosstabRowGroup) g).getHeaderPosition());
+			copyGroup((AbstractCrosstabGroup) g, group);
+		}
+		for (ICrosstabGroup g : source.columnGroups)
+		{
+			CrosstabColumnGroup group = new CrosstabColumnGroup(g.getName(), this);
+			columnGroups.add(group);
+			group.setHeaderPosition(((CrosstabColumnGroup) g).getHeaderPosition());
+			copyGroup((AbstractCrosstabGroup) g, group);
+		}
+		for (Map.Entry<Pair<String, String>, ICrosstabCell> entry : source.cells.entrySet())
+		{
+			if (cells.containsKey(entry.getKey()))
+			{
+				copyContents(entry.getValue(), cells.get(entry.getKey()));
+			}
+		}
+		copyContents(source.headerCell, headerCell);
+		copyContents(source.whenNoDataCell, whenNoDataCell);
+	}
+
+	private static void copyGroup(AbstractCrosstabGroup from, AbstractCrosstabGroup to)
+	{
+		to.setShowTotal(from.isShowTotal());
+		to.setTotalPosition(from.getTotalPosition());
+		copyContents(from.getHeaderCell(), to.getHeaderCell());
+		copyContents(from.getTotalCell(), to.getTotalCell());
+		to.bucket.setBucketExpression(JasperExpression.fromExpression(from.bucket.getBucketExpression()));
+		to.bucket.setOrderExpression(JasperExpression.fromExpression(from.bucket.getOrderExpression()));
+		to.bucket.setComparatorExpression(JasperExpression.fromExpression(from.bucket.getComparatorExpression()));
+		to.bucket.setValuesClass(from.bucket.getValuesClass());
+		to.bucket.setOrder(from.bucket.getOrder());
+	}
+
+	private static void copyContents(ICellContents<?> from, ICellContents<?> to)
+	{
+		AbstractCellContents<?> source = (AbstractCellContents<?>) from;
+		to.setWidth(source.width);
+		to.setHeight(source.height);
+		to.setOpacity(from.getOpacity());
+		to.setBackgroundMode(from.getBackgroundMode());
+		to.setStyle(from.getStyle());
+		for (ReportElement element : from.getElements())
+		{
+			if (element instanceof ChildReportElement)
+			{
+				to.add(((ChildReportElement) element).copy());
+			}
+		}
 	}
 
 	/*
@@ -71,6 +159,11 @@ public final class CrosstabImpl
 	 */
 
 	public CrosstabImpl()
+	{
+		listen();
+	}
+
+	private void listen()
 	{
 		rowGroups.addPropertyListener(
 				new PropertyListener(
@@ -374,6 +467,11 @@ public final class CrosstabImpl
 		List<ICrosstabCell> cells = new ArrayList<>();
 		for (ICrosstabGroup group : rowGroups)
 		{
+			if (!group.isKeepTogether())
+			{
+				continue;
+			}
+
 			ICrosstabCell cell = getCell(group.getName(), columnName);
 			if (cell != null)
 			{

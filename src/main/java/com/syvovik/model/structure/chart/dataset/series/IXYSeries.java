@@ -30,6 +30,7 @@ public interface IXYSeries
   public abstract IHyperlink getItemHyperlink();
 
   enum Properties {
+    LABEL_EXPRESSION,
     SERIES_EXPRESSION,
     X_EXPRESSION,
     Y_EXPRESSION

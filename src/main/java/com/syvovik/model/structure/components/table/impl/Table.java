@@ -6,6 +6,7 @@ import com.syvovik.model.structure.DatasetRun;
 import com.syvovik.model.structure.IDatasetDefinition;
 import com.syvovik.model.structure.Length;
 import com.syvovik.model.structure.Point;
+import com.syvovik.model.structure.ReportElement;
 import com.syvovik.model.structure.ResizableReportElement;
 import com.syvovik.model.structure.components.table.IColumn;
 import com.syvovik.model.structure.components.table.IGroupColumn;
@@ -46,6 +47,73 @@ public final class Table extends AbstractComponentElement implements ITableCompo
 	public Table() 
 	{
 		super();
+		listenForSize();
+	}
+
+	private Table(Table table)
+	{
+		super(table);
+		listenForSize();
+		setWhenNoDataType(table.getWhenNoDataType());
+		setTableHeaderVisible(table.isTableHeaderVisible());
+		setTableFooterVisible(table.isTableFooterVisible());
+		setColumnHeaderVisible(table.isColumnHeaderVisible());
+		setColumnFooterVisible(table.isColumnFooterVisible());
+		if(table.getDatasetRun()!=null)
+		{
+			setDatasetRun(new DatasetRun(table.getDatasetRun()));
+		}
+		for(IColumn c:table.getColumns())
+		{
+			columns.add(copyColumn(c,null));
+		}
+	}
+
+	private IColumn copyColumn(IColumn source,IColumn parent)
+	{
+		final IColumn column;
+		if(source instanceof IGroupColumn)
+		{
+			final GroupColumn group=new GroupColumn(this,parent);
+			group.setTitle(((IGroupColumn)source).getTitle());
+			for(IColumn c:((IGroupColumn)source).getColumns())
+			{
+				group.addColumn(copyColumn(c,group));
+			}
+			column=group;
+		}
+		else
+		{
+			column=new PlainColumn(this,parent);
+			copyCell(((IPlainColumn)source).getDetailCell(),((IPlainColumn)column).getDetailCell());
+		}
+		column.setWidth(source.getWidth());
+		column.setExpression(source.getExpression());
+		copyCell(source.getTableHeaderCell(),column.getTableHeaderCell());
+		copyCell(source.getColumnHeaderCell(),column.getColumnHeaderCell());
+		copyCell(source.getColumnFooterCell(),column.getColumnFooterCell());
+		copyCell(source.getTableFooterCell(),column.getTableFooterCell());
+		return column;
+	}
+
+	private static void copyCell(ITableCell source,ITableCell cell)
+	{
+		cell.setHeight(source.getHeight());
+		cell.setRowSpan(source.getRowSpan());
+		cell.setColSpan(source.getColSpan());
+		cell.setRetained(source.isRetained());
+		cell.setStyle(source.getStyle());
+		for(ReportElement e:source.getElements())
+		{
+			if(e instanceof ChildReportElement)
+			{
+				cell.add(((ChildReportElement)e).copy());
+			}
+		}
+	}
+
+	private void listenForSize()
+	{
 		addPropertyListener(new PropertyListener(ResizableReportElement.Properties.SIZE)
 		{
 			@Override
@@ -80,7 +148,7 @@ public final class Table extends AbstractComponentElement implements ITableCompo
 	
 	@Override
 	public ChildReportElement copy() {
-		return null;
+		return new Table(this);
 	}
 
 	

@@ -14,7 +14,7 @@ public final class MultiAxis extends PropertyElement implements IMultiAxis {
     public MultiAxis(IMultiAxis copy) {
     	int temp = ChartAxis.instanceCounter;
         setPosition(copy.getPosition());
-        setChart(new ChartImpl(copy.getChart()));
+        setChart(copy.getChart() == null ? null : new ChartImpl(copy.getChart()));
         if(toggled){
         	ChartAxis.instanceCounter = ++temp;
         }

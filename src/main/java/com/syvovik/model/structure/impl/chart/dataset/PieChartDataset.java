@@ -40,8 +40,8 @@ public final class PieChartDataset extends AbstractDatasetDefinition implements 
     series = ListContainer.create();
     setLimit(parent.getLimit());
     setStartAngle(parent.getStartAngle());
-    setKeyExpression(JasperExpression.fromExpression(parent.getValueExpression()));
-    setValueExpression(JasperExpression.fromExpression(parent.getLabelExpression()));
+    setKeyExpression(JasperExpression.fromExpression(parent.getLabelExpression()));
+    setValueExpression(JasperExpression.fromExpression(parent.getValueExpression()));
     // The hyperlink is copied into its own Hyperlink so the copy and parent do not share it.
     hyperlink = new Hyperlink(parent.getHyperlink());
 
@@ -63,12 +63,12 @@ public final class PieChartDataset extends AbstractDatasetDefinition implements 
 
   @Override
   public Expression getValueExpression() {
-    return otherKeyExpression;
+    return otherLabelExpression;
   }
 
   @Override
   public Expression getLabelExpression() {
-    return otherLabelExpression;
+    return otherKeyExpression;
   }
 
   @Override

@@ -42,12 +42,8 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 		this.valueDisplay = new ValueDisplay();
 	}
 	
-	/**
-	 * Calls the no-argument super constructor, so state held by ChartPlot is not taken from the
-	 * source here, unlike the other plot copy constructors.
-	 */
 	public MeterPlot(final IMeterPlot meter) {
-		super();
+		super(meter);
 		// Shape starts at DEFAULT before the setter runs, so the change event reports DEFAULT as
 		// the old value.
 		this.shape = MeterShape.DEFAULT;
@@ -60,7 +56,7 @@ public final class MeterPlot extends ChartPlot implements IMeterPlot {
 		this.setMeterShape(meter.getMeterShape());
 		this.setDialAngle(meter.getDialAngle());
 		this.setUnits(meter.getUnits());
-		// Needle width is not among the values copied here, so a copy keeps it null.
+		this.setNeedleWidth(meter.getNeedleWidth());
 		this.setNeedleRatio(meter.getNeedleRatio());
 		this.setOpacity(meter.getOpacity());
 		this.setNeedleLength(meter.getNeedleLength());

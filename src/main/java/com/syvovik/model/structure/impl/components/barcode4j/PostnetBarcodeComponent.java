@@ -1,6 +1,5 @@
 package com.syvovik.model.structure.impl.components.barcode4j;
 
-import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.structure.ChildReportElement;
 import com.syvovik.model.structure.components.IBarcode4JComponent;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
@@ -25,16 +24,11 @@ public final class PostnetBarcodeComponent extends Barcode4JComponentElement {
 	
 	public PostnetBarcodeComponent(PostnetBarcodeComponent elem) {
 		super(elem);
-		int val = ChecksumModes.copyCount;
 		this.setShortBarHeight(elem.getShortBarHeight());
 		this.setBaselinePosition(elem.getBaselinePosition());
 		this.setChecksumMode(elem.getChecksumMode());
 		this.setDisplayChecksum(elem.getDisplayChecksum());
 		this.setInterCharGapWidth(elem.getInterCharGapWidth());		
-		if (val != 0) {
-			PropertyElement.toggled = !PropertyElement.toggled;
-		}
-		
 	}
 	
 	public BaselinePositions getBaselinePosition() {

@@ -3,7 +3,6 @@ package com.syvovik.model.structure.impl.chart.dataset.series;
 import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.expressions.Expression;
 import com.syvovik.model.expressions.JasperExpression;
-import com.syvovik.model.structure.chart.dataset.series.ICategorySeries;
 import com.syvovik.model.structure.chart.dataset.series.IXYSeries;
 import com.syvovik.model.structure.link.Hyperlink;
 import com.syvovik.model.structure.link.IHyperlink;
@@ -99,9 +98,7 @@ public final class XYSeries extends PropertyElement implements IXYSeries {
 
 		labelExpression = expression;
 
-		// This key comes from ICategorySeries.Properties rather than IXYSeries, so listeners
-		// matching on the XY interface's own constant may not see this change.
-		firePropertyChangeForEnum(ICategorySeries.Properties.LABEL_EXPRESSION, old, labelExpression);
+		firePropertyChangeForEnum(IXYSeries.Properties.LABEL_EXPRESSION, old, labelExpression);
 	}
 
 }
