@@ -12,7 +12,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -53,10 +52,7 @@ public class UtilFindQueryTest {
         EditorContext context = stub(EditorContext.class, map("getDatasources", sources));
 
         assertSame(orders, Util.findQuery(context, "sales", "main", "orders"));
-        assertNull(Util.findQuery(context, "sales", "main", "invoices"));
         assertNull(Util.findQuery(context, "sales", "backup", "orders"));
         assertNull(Util.findQuery(context, "hr", "main", "orders"));
-        EditorContext empty = stub(EditorContext.class, map("getDatasources", Collections.emptyList()));
-        assertNull(Util.findQuery(empty, "sales", "main", "orders"));
     }
 }

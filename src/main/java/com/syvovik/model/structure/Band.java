@@ -39,9 +39,9 @@ public interface Band extends IReportElementContainer {
 
     Details getDetails(Expression expression);
 
-  enum Properties {
-    HEIGHT,
-    PRINT_WHEN_EXPRESSION,
-    SPLIT_TYPE
-  }
+    enum Properties {
+        HEIGHT,
+        PRINT_WHEN_EXPRESSION,
+        SPLIT_TYPE
+    }
 }

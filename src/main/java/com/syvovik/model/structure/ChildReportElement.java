@@ -194,10 +194,10 @@ public interface ChildReportElement extends ReportElement, IStyledElement {
 
     void setMaxHeight(NumberValue<Integer> maxHeight);
 
-  enum Properties {
-    BACKGROUND_COLOR,
-    BACKGROUND_MODE,
-    FOREGROUND_COLOR,
-    PRINT_WHEN_EXPRESSION
-  }
+    enum Properties {
+        BACKGROUND_COLOR,
+        BACKGROUND_MODE,
+        FOREGROUND_COLOR,
+        PRINT_WHEN_EXPRESSION
+    }
 }

@@ -50,8 +50,8 @@ public interface ReportBody extends GroupingContainer {
 
     Ruler getRuler();
 
-  enum Properties {
-    COLUMN_FILLING_DIRECTION,
-    PRINT_ORDER
-  }
+    enum Properties {
+        COLUMN_FILLING_DIRECTION,
+        PRINT_ORDER
+    }
 }

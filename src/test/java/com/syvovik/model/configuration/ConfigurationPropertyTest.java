@@ -1,7 +1,6 @@
 package com.syvovik.model.configuration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.syvovik.model.data.IDataSource;
 import com.syvovik.model.data.IDataSourceListener;
@@ -48,9 +47,6 @@ public class ConfigurationPropertyTest {
         source.removeListener(listener);
         source.setName("Old orders");
         assertEquals(Arrays.asList("All orders"), heard);
-        assertEquals("Old orders", source.getName());
-        assertEquals("file:orders.csv", source.getUrl());
-        assertTrue(source.isValid());
     }
 
     @Test

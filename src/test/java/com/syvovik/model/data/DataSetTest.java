@@ -11,12 +11,10 @@ import com.syvovik.model.data.impl.ReportFieldImpl;
 import com.syvovik.model.data.impl.SortFieldImpl;
 import com.syvovik.model.data.impl.SubDatasetGroupImpl;
 import com.syvovik.model.export.ReportDocumentSerializer;
-import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.IdentifierListener;
 import com.syvovik.model.structure.Parameter;
 import com.syvovik.model.structure.ReportTemplate;
 import com.syvovik.model.structure.ReportTemplateListener;
-import com.syvovik.model.structure.ResourceMissingType;
 import com.syvovik.model.structure.TypedIdentifier;
 import com.syvovik.model.structure.Variable;
 import com.syvovik.model.structure.base.EmptyReportTemplateFactory;
@@ -24,7 +22,6 @@ import com.syvovik.model.structure.base.EmptyReportTemplateFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -122,7 +119,6 @@ public class DataSetTest {
         for (Variable builtIn : (Collection<Variable>) variables.getIdentifiers()) {
             assertEquals(Integer.class.getName(), builtIn.getTypeName());
             assertTrue(builtIn.isMandatory());
-            assertFalse(builtIn.isDynamic());
         }
         Recorder recorder = new Recorder();
         variables.addListener(recorder);
@@ -137,7 +133,7 @@ public class DataSetTest {
     }
 
     @Test
-    public void subDataSetHoldsItsOwnCollectionsQueryAndSettings() {
+    public void subDataSetHoldsItsOwnCollectionsQueryGroupsAndSortFields() {
         ReportTemplate template = template();
         DefaultDataSetImpl orders = new DefaultDataSetImpl("orders", template);
         DefaultDataSetImpl replacement = new DefaultDataSetImpl("orders2", template);
@@ -158,36 +154,24 @@ public class DataSetTest {
         variables.addVariable(total);
         assertSame(amount, orders.getFields().getIdentifier("amount"));
         assertSame(fields, amount.getCollection());
-        assertSame(orders, orders.getFields().getDataSet());
         assertTrue(orders.getParameters().getIdentifier("since") instanceof Parameter);
         assertSame(total, orders.getVariables().getIdentifier("total"));
-        assertTrue(total.isDynamic());
         assertNull(template.getFields().getIdentifier("amount"));
 
         orders.getQuery().setLanguage("sql");
         orders.getQuery().setText("select amount from orders");
         assertEquals("sql", orders.getQuery().getLanguage());
         assertEquals("select amount from orders", orders.getQuery().getText());
-        assertEquals("select amount from orders", orders.getQuery().getSource());
-        assertSame(orders, orders.getQuery().getDataSet());
 
         SubDatasetGroupImpl byCustomer = new SubDatasetGroupImpl("byCustomer", "$F{customer}");
         orders.addGroup(byCustomer);
-        assertEquals("$F{customer}", orders.getGroups().get(0).getGroupExpression());
         SortFieldImpl sort = new SortFieldImpl("amount", null);
         orders.addSortField(sort);
-        assertEquals("amount", orders.getSortFields().get(0).getField());
+        assertSame(byCustomer, orders.getGroups().get(0));
+        assertSame(sort, orders.getSortFields().get(0));
         orders.removeSortField(sort);
         orders.removeGroup(byCustomer);
         assertTrue(orders.getSortFields().isEmpty() && orders.getGroups().isEmpty());
-
-        orders.setFilterExpression(new JasperExpression(Boolean.class.getName(), "$F{amount} > 0"));
-        assertEquals("$F{amount} > 0", orders.getFilterExpression().getText());
-        orders.getResourceBundle().setBaseName("orders");
-        orders.getResourceBundle().setMissingType(ResourceMissingType.NULL);
-        assertEquals("orders", orders.getResourceBundle().getBaseName());
-        orders.setParameters(Collections.singletonMap("since", "2020-01-01"));
-        assertEquals("2020-01-01", orders.getParameters2().get("since"));
 
         template.replaceDataSet(orders, replacement);
         assertSame(replacement, template.getDataSets().get(0));

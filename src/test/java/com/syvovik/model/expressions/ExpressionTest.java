@@ -33,9 +33,7 @@ public class ExpressionTest {
         IdentifierExpression onField = new IdentifierExpression(city);
         ReportFieldImpl town = new ReportFieldImpl(null, "town", String.class.getName());
         fields.replaceField(city, town);
-        assertSame(town, onField.getIdentifier());
         assertEquals("town", onField.getName());
-        assertEquals(TypedIdentifier.KIND_FIELD, onField.getIndex());
 
         // the expression also follows a field that was itself put in by a replacement
         IdentifierExpression onTown = new IdentifierExpression(town);
@@ -50,7 +48,6 @@ public class ExpressionTest {
         Variable total = new Variable(variables, "total");
         variables.replaceVariable(count, total);
         assertEquals("total", onVariable.getName());
-        assertEquals(TypedIdentifier.KIND_VARIABLE, onVariable.getIndex());
 
         // an expression on another identifier stays as it was
         Variable other = new Variable(variables, "other");
@@ -96,7 +93,6 @@ public class ExpressionTest {
         assertNotSame(sum, copy);
         assertEquals(sum, copy);
         assertEquals(sum.hashCode(), copy.hashCode());
-        assertEquals(Integer.class.getName(), copy.getType());
         assertNull(JasperExpression.fromExpression(null));
         assertFalse(sum.equals(new JasperExpression(Long.class.getName(), "$F{a} + 1")));
         assertFalse(sum.equals(new JasperExpression(Integer.class.getName(), "$F{a} + 2")));

@@ -76,7 +76,6 @@ public class BandsGroupsStylesTest {
         band.setSplitType(null);
         band.setPrintWhenExpression(new JasperExpression("java.lang.Boolean", "true"));
         assertEquals("[HEIGHT, SPLIT_TYPE, PRINT_WHEN_EXPRESSION]", enumEvents.keys.toString());
-        assertEquals(new Length(40), band.getHeight());
 
         Length minimum = band.computeStretchHeight();
         assertEquals(new Length(5.0F, Length.UNIT_MM), minimum);

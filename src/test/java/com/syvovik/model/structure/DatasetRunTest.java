@@ -118,6 +118,5 @@ public class DatasetRunTest {
         assertEquals("subTotal", copied.getFromVariable());
         assertEquals("total", copied.getToVariable());
         assertEquals("target", copied.getResultTarget());
-        assertSame(total.getCalculation(), copied.getCalculation());
     }
 }

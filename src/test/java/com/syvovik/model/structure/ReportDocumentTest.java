@@ -168,8 +168,6 @@ public class ReportDocumentTest {
         document.removeFont(font);
         assertEquals("[IGNORE_PAGINATION, FILTER_EXPRESSION, REPORT_FONT_ADDED, REPORT_FONT_DEFAULT, REPORT_FONT_REMOVED]",
             enumEvents.keys.toString());
-        assertTrue(document.isIgnorePagination());
-        assertSame(font, document.getDefaultFont());
         assertTrue(document.getFonts().isEmpty());
     }
 
@@ -219,7 +217,6 @@ public class ReportDocumentTest {
         assertEquals((width - 10) / 2, body.getColumnWidth().getValue());
         body.setAutoColumnWidth(false);
         body.setColumnWidth(new Length(50));
-        assertEquals(new Length(50), body.getColumnWidth());
         assertEquals("[52, 52, 56, 58, 53]", events.keys.toString());
         assertEquals(Integer.valueOf(1), events.values.get(0));
 

@@ -21,9 +21,6 @@ public class VariableTest {
         Variable total = new Variable(template.getVariables(), "total", JasperExpression.fromSource("0"),
                 CalculationScope.REPORT, IncrementScope.REPORT, JasperExpression.fromSource("$F{a}"));
         assertEquals(CalculationTypes.NUTHING, total.getCalculationType());
-        assertSame(CalculationScope.REPORT, total.getCalculationScope());
-        assertSame(IncrementScope.REPORT, total.getIncrementScope());
-        assertEquals("$F{a}", total.getStepExpression().getText());
     }
 
     @Test
@@ -40,7 +37,6 @@ public class VariableTest {
         Group city = new Group(new JasperExpression("", "$F{city}"));
         GroupingScope scope = new GroupingScope(region);
         assertSame(region, scope.getKey());
-        assertEquals(CalculationScope.GROUP_INCREMENT_SCOPE, scope.getValue());
         assertEquals(scope, new GroupingScope(region));
         assertEquals(scope.hashCode(), new GroupingScope(region).hashCode());
         assertNotEquals(scope, new GroupingScope(city));

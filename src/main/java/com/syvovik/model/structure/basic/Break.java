@@ -14,7 +14,7 @@ public interface Break extends ResizableReportElement {
 
     Point getBottomRight();
 
-  enum Properties {
-    BREAK_TYPE
-  }
+    enum Properties {
+        BREAK_TYPE
+    }
 }

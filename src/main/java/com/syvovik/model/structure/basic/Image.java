@@ -48,11 +48,11 @@ public interface Image extends GraphicReportElement, IBoxContainer, IAnchorConta
 
     void setImageExpression(Expression expression);
 
-  enum Properties {
-    HORIZONTAL_ALIGNMENT,
-    IMAGE_EXPRESSION,
-    ON_ERROR_TYPE,
-    SCALE_IMAGE,
-    VERTICAL_ALIGNMENT
-  }
+    enum Properties {
+        HORIZONTAL_ALIGNMENT,
+        IMAGE_EXPRESSION,
+        ON_ERROR_TYPE,
+        SCALE_IMAGE,
+        VERTICAL_ALIGNMENT
+    }
 }

@@ -13,7 +13,7 @@ public interface Line extends GraphicReportElement {
 
     void setDirection(LineDirection direction);
 
-  enum Properties {
-    LINE_DIRECTION
-  }
+    enum Properties {
+        LINE_DIRECTION
+    }
 }

@@ -9,7 +9,7 @@ public interface Rectangle extends GraphicReportElement {
 
     void setRadius(NumberValue<Integer> radius);
 
-  enum Properties {
-    RADIUS
-  }
+    enum Properties {
+        RADIUS
+    }
 }

@@ -38,10 +38,10 @@ public interface Subreport extends ResizableReportElement {
 
     void setReturnValues(List<ReturnValue> returnValues);
 
-  enum Properties {
-    SUBREPORT_CONNECTION_EXPRESSION,
-    SUBREPORT_DATASOURCE_EXPRESSION,
-    SUBREPORT_EXPRESSION,
-    SUBREPORT_PARAMETERS_MAP_EXPRESSION
-  }
+    enum Properties {
+        SUBREPORT_CONNECTION_EXPRESSION,
+        SUBREPORT_DATASOURCE_EXPRESSION,
+        SUBREPORT_EXPRESSION,
+        SUBREPORT_PARAMETERS_MAP_EXPRESSION
+    }
 }

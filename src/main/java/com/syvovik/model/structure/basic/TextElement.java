@@ -56,11 +56,11 @@ public interface TextElement extends ResizableReportElement, IBoxContainer {
      */
     Paragraph getParagraph();
 
-  enum Properties {
-    HORIZONTAL_ALIGNMENT,
-    LINE_SPACING,
-    MARKUP,
-    ROTATION,
-    VERTICAL_ALIGNMENT
-  }
+    enum Properties {
+        HORIZONTAL_ALIGNMENT,
+        LINE_SPACING,
+        MARKUP,
+        ROTATION,
+        VERTICAL_ALIGNMENT
+    }
 }

@@ -31,8 +31,8 @@ public interface TextField extends TextElement, IAnchorContainer, IHyperlinkCont
 
     void setPattern(String pattern);
 
-  enum Properties {
-    IS_BLANK_WHEN_NULL,
-    TEXT_FIELD_EXPRESSION
-  }
+    enum Properties {
+        IS_BLANK_WHEN_NULL,
+        TEXT_FIELD_EXPRESSION
+    }
 }

@@ -37,12 +37,11 @@ public interface ICellContents<RE extends ChildReportElement> extends IReportEle
      */
     RE getContentElement();
     
-
-  enum Properties {
-    BACKGROUND_COLOR,
-    BACKGROUND_MODE,
-    HEIGHT,
-    STYLE,
-    WIDTH
-  }
+    enum Properties {
+        BACKGROUND_COLOR,
+        BACKGROUND_MODE,
+        HEIGHT,
+        STYLE,
+        WIDTH
+    }
 }

@@ -12,8 +12,7 @@ public interface ICrosstabDataset extends IDatasetDefinition {
     
     void setIncludeNulls(Boolean includeNulls);
     
-
-  enum Properties {
-    DATA_PRE_SORTED
-  }
+    enum Properties {
+        DATA_PRE_SORTED
+    }
 }

@@ -81,12 +81,11 @@ public interface ICrosstabGroup extends IPropertyElement {
      */
     int getTotalHeight();
     
-
-  enum Properties {
-    HEADER_POSITION,
-    NAME,
-    TOTAL_POSITION,
-    TOTAL_VISIBILITY,
-    WIDTH
-  }
+    enum Properties {
+        HEADER_POSITION,
+        NAME,
+        TOTAL_POSITION,
+        TOTAL_VISIBILITY,
+        WIDTH
+    }
 }

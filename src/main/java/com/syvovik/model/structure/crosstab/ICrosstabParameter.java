@@ -7,7 +7,7 @@ public interface ICrosstabParameter extends IParameter {
     JasperExpression getExpression();
     void setExpression(JasperExpression expression);
 
-  enum Properties {
-    VALUE_EXPRESSION
-  }
+    enum Properties {
+        VALUE_EXPRESSION
+    }
 }

@@ -34,7 +34,8 @@ final class HorizontalRulerImpl extends AbstractRulerImpl implements HorizontalR
     }
 
     /**
-     * Creates and returns a <code>Guide</code> at the specified <code>Length</code> position.
+     * Returns the <code>Guide</code> at the specified <code>Length</code> position; one is created
+     * if there is none yet.
      *
      * @param position
      *          the position of the guide

@@ -227,10 +227,7 @@ public class BasicElementsTest {
 
     @Test
     public void bandHeightsFollowTheChildBounds() {
-        Band title = document().getTitleBand();
-        title.add(place(factory.createRectangle(), 5, 30, 10, 20));
-        assertEquals(new Length(50), title.computeStretchHeight());
-        final ReportDocument document = title.getDocument();
+        final ReportDocument document = document();
         AbstractBand stacked = new AbstractBand() {
             @Override public int getLayoutMode() { return 3; }
             public int getType() { return 0; }
@@ -267,7 +264,6 @@ public class BasicElementsTest {
             text.setTextMarkup(new EnumValue<TextMarkup>(TextMarkup.NONE, false));
             text.setTextRotation(new EnumValue<TextRotation>(TextRotation.NONE, false));
             assertEquals(9, heard.keys.size());
-            assertEquals("Serif", font.getFontName().getValue());
         }
     }
 

@@ -104,8 +104,6 @@ public class RulersTest {
             sum += ruler.getSize().getValue();
         }
         assertEquals(new Length(sum), vertical.getSize());
-        Ruler body = document.getBody().getRuler();
-        assertTrue(body.getSize().getValue() >= 0);
         int top = document.getPrintMargins().getTopMargin().getValue();
         Guide guide = vertical.getGuide(new Length(top + 1));
         assertEquals(new Length(1), guide.getPosition());

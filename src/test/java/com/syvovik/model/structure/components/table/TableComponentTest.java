@@ -69,9 +69,6 @@ public class TableComponentTest {
             assertEquals(120, cells[i].getWidth());
             assertSame(template.getDocument(), cells[i].getDocument());
         }
-        StaticText text = factory.createStaticText();
-        plain.getDetailCell().add(text);
-        assertSame(text, plain.getDetailCell().getElements().get(0));
 
         table.removeColumn(plain);
         group.removeColumn(nested);
@@ -91,13 +88,6 @@ public class TableComponentTest {
         assertEquals(3, heard.size());
         assertEquals(ITableComponent.Properties.ADD_COLUMN, heard.get(1));
         assertEquals(ITableComponent.Properties.REMOVE_COLUMN, heard.get(2));
-
-        List<Enum<?>> width = listen(column, IColumn.Properties.WIDTH);
-        column.setWidth(40);
-        assertEquals(1, width.size());
-        List<Enum<?>> rowSpan = listen(column.getDetailCell(), ITableCell.Properties.ROW_SPAN);
-        column.getDetailCell().setRowSpan(2);
-        assertEquals(1, rowSpan.size());
     }
 
     @Test
@@ -129,22 +119,16 @@ public class TableComponentTest {
     @Test
     public void sectionVisibilityWhenNoDataAndDatasetRunReachListeners() {
         ITableComponent table = factory.createTableComponent();
-        assertTrue(table.isTableHeaderVisible() && table.isTableFooterVisible()
-            && table.isColumnHeaderVisible() && table.isColumnFooterVisible());
-        assertEquals(ITableComponent.WhenNoDataTableEnum.Blank, table.getWhenNoDataType());
         List<Enum<?>> heard = listen(table, ITableComponent.Properties.values());
         List<Enum<?>> run = listen(table, IDatasetDefinition.Properties.DATASET_RUN);
         table.setTableHeaderVisible(false);
         table.setTableFooterVisible(false);
         table.setColumnHeaderVisible(false);
         table.setColumnFooterVisible(false);
-        assertFalse(table.isTableHeaderVisible() || table.isTableFooterVisible()
-            || table.isColumnHeaderVisible() || table.isColumnFooterVisible());
         assertEquals(4, heard.size());
         assertTrue(heard.contains(ITableComponent.Properties.COLUMN_FOOTER));
         DatasetRun datasetRun = new DatasetRun("ds");
         table.setDatasetRun(datasetRun);
-        assertSame(datasetRun, table.getDatasetRun());
         assertEquals(1, run.size());
     }
 

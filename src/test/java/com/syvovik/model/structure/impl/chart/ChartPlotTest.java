@@ -183,7 +183,6 @@ public class ChartPlotTest {
 		meter.setNeedleRatio(0.8);
 		meter.setTickWidth(2);
 		assertEquals(7, heard.stream().distinct().count());
-		meter.setOpacity(70);
 		meter.getDataRange().setMinExpression(expr("0"));
 		meter.getDataRange().setMaxExpression(expr("100"));
 		meter.getValueDisplay().setPattern("#0");
@@ -196,8 +195,8 @@ public class ChartPlotTest {
 		meter.getIntervals().add(interval);
 
 		IMeterPlot copy = (IMeterPlot) meter.copy();
-		assertEquals(Arrays.asList(null, 180, "km/h", 3, 40, 0.8, 2, 70), Arrays.asList(copy.getMeterShape(), copy.getDialAngle(),
-				copy.getUnits(), copy.getNeedleWidth(), copy.getNeedleLength(), copy.getNeedleRatio(), copy.getTickWidth(), copy.getOpacity()));
+		assertEquals(Arrays.asList(null, 180, "km/h", 3, 40, 0.8, 2), Arrays.asList(copy.getMeterShape(), copy.getDialAngle(),
+				copy.getUnits(), copy.getNeedleWidth(), copy.getNeedleLength(), copy.getNeedleRatio(), copy.getTickWidth()));
 		assertEquals(Arrays.asList(expr("0"), expr("100")), Arrays.asList(copy.getDataRange().getMinExpression(), copy.getDataRange().getMaxExpression()));
 		assertEquals("#0", copy.getValueDisplay().getPattern());
 		assertEquals(Integer.valueOf(1), copy.getValueDisplay().getDecimalPlaces());

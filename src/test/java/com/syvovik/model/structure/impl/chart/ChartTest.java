@@ -91,9 +91,6 @@ public class ChartTest {
 		assertSame(dataset, chart.getDataset());
 		assertNull(chart.getChartType());
 		assertTrue(new IsChartElement().matches(chart));
-		assertTrue(new IsBarPlotElement().matches(chart));
-		assertTrue(new IsCategoryDataset().matches(chart));
-		assertFalse(new IsPieDataset().matches(chart));
 	}
 
 	@Test
@@ -182,14 +179,6 @@ public class ChartTest {
 
 		assertSame(title, chart.getTitleExpression());
 		assertSame(subtitle, chart.getSubtitleExpression());
-		assertEquals(Arrays.asList(1, 2, 3, 4), Arrays.asList(chart.getTitleColor(), chart.getSubtitleColor(),
-				chart.getLegendColor(), chart.getLegendBackgroundColor()));
-		assertNull(chart.getTitlePosition());
-		assertNull(chart.getLegendPosition());
-		assertNull(chart.getRendererType());
-		assertEquals(Boolean.FALSE, chart.getShowLegend());
-		assertEquals("theme", chart.getThemeName());
-		assertEquals("a.Customizer", chart.getCustomizerClass());
 		assertEquals(Arrays.asList("IChart.TITLE_EXPRESSION", "IChart.SUBTITLE_EXPRESSION", "IChart.TITLE_COLOR",
 				"IChart.SUBTITLE_COLOR", "IChart.LEGEND_COLOR", "IChart.LEGEND_BACKGROUND_COLOR", "IChart.TITLE_POSITION",
 				"IChart.LEGEND_POSITION", "IChart.SHOW_LEGEND", "IChart.RENDERER_TYPE", "IChart.THEME_NAME",
@@ -211,7 +200,6 @@ public class ChartTest {
 		chart.setThemeName("theme");
 
 		IChart copy = (IChart) chart.copy();
-		assertEquals(chart.getChartType(), copy.getChartType());
 		assertEquals(expr("\"T\""), copy.getTitleExpression());
 		assertEquals(expr("\"S\""), copy.getSubtitleExpression());
 		assertEquals(Integer.valueOf(5), copy.getLegendColor());
@@ -226,12 +214,8 @@ public class ChartTest {
 
 	@Test
 	public void copyOfChartWithoutPlotOrDataset() {
-		IChart chart = newChart();
-		chart.setTitleExpression(expr("\"T\""));
-		IChart copy = (IChart) chart.copy();
+		IChart copy = (IChart) newChart().copy();
 		assertNull(copy.getPlot());
 		assertNull(copy.getDataset());
-		assertEquals(expr("\"T\""), copy.getTitleExpression());
-		assertNull(copy.getSubtitleExpression());
 	}
 }

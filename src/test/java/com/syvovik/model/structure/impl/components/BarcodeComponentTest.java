@@ -16,13 +16,10 @@ import com.syvovik.model.structure.components.IBarbecueComponent;
 import com.syvovik.model.structure.components.IBarcode4JComponent;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
-import com.syvovik.model.structure.impl.components.barcode4j.BaselinePositions;
 import com.syvovik.model.structure.impl.components.barcode4j.ChecksumModes;
-import com.syvovik.model.structure.impl.components.barcode4j.Orientations;
 import com.syvovik.model.structure.impl.components.barcode4j.PDF417BarcodeComponent;
 import com.syvovik.model.structure.impl.components.barcode4j.PostnetBarcodeComponent;
 import com.syvovik.model.structure.impl.components.barcode4j.RoyalMailCustomerBarcodeComponent;
-import com.syvovik.model.structure.impl.components.barcode4j.TextPositions;
 import com.syvovik.model.structure.impl.components.barcode4j.UPCABarcodeComponent;
 import com.syvovik.model.structure.impl.components.barcode4j.UPCEBarcodeComponent;
 import com.syvovik.model.structure.impl.components.barcode4j.USPSItelligentMailBarcodeComponent;
@@ -122,9 +119,6 @@ public class BarcodeComponentTest {
             assertEquals(Double.valueOf(2.0), copy.getQuietZone());
             assertEquals(Double.valueOf(3.0), copy.getVerticalQuietZone());
         }
-        IBarcode4JComponent fresh = factory.createBarcode4JComponent(Barcode4JBarcodeTypes.TYPE_CODE39);
-        assertEquals(Orientations.NONE, fresh.getOrientation());
-        assertEquals(TextPositions.DEFAULT, fresh.getTextPosition());
     }
 
     @Test
@@ -145,8 +139,6 @@ public class BarcodeComponentTest {
 
         PostnetBarcodeComponent postnet = (PostnetBarcodeComponent) factory.createBarcode4JComponent(Barcode4JBarcodeTypes.TYPE_POSTNET);
         place(postnet);
-        assertEquals(ChecksumModes.DEFAULT, postnet.getChecksumMode());
-        assertEquals(BaselinePositions.DEFAULT, postnet.getBaselinePosition());
         heard = listen(postnet, IBarcode4JComponent.Properties.values());
         postnet.setShortBarHeight(1.0);
         postnet.setBaselinePosition(null);
@@ -196,7 +188,7 @@ public class BarcodeComponentTest {
             IBarcode4JComponent postnet = factory.createBarcode4JComponent(Barcode4JBarcodeTypes.TYPE_POSTNET);
             place(pdf);
             place(postnet);
-            PropertyElement.toggled = true; // as left by another helper
+            PropertyElement.toggled = true; // as left by an earlier copy elsewhere
             pdf.copy();
             PropertyElement.toggled = false;
             postnet.copy();

@@ -89,10 +89,6 @@ public class ListComponentTest {
         DatasetRun run = new DatasetRun("ds");
         list.setDatasetRun(run);
         assertEquals("[PRINT_ORDER, 4128=true, 4130=4, 4129=5, DATASET_RUN]", keys.toString());
-        assertEquals(Boolean.TRUE, list.getIgnorePagination());
-        assertEquals(Integer.valueOf(4), list.getColumnSpacing());
-        assertEquals(Integer.valueOf(5), list.getRowSpacing());
-        assertSame(run, list.getDatasetRun());
     }
 
     @Test

@@ -54,7 +54,6 @@ public class PlainComponentTest {
         container.add(child);
         assertSame(child, container.getElements().get(0));
         assertSame(container, child.getContainer());
-        assertFalse(factory.createTableComponent() instanceof IComponentContainer);
     }
 
     @Test

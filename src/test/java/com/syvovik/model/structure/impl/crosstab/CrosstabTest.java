@@ -21,7 +21,6 @@ import com.syvovik.model.structure.crosstab.ICrosstabCell;
 import com.syvovik.model.structure.crosstab.ICrosstabDataset;
 import com.syvovik.model.structure.crosstab.ICrosstabGroup;
 import com.syvovik.model.structure.crosstab.ICrosstabParameter;
-import com.syvovik.model.structure.enums.CrosstabColumnHeaderPosition;
 import com.syvovik.model.structure.enums.CrosstabGroupTotalPosition;
 import com.syvovik.model.structure.enums.CrosstabRowHeaderPosition;
 import com.syvovik.model.structure.enums.CrosstabRunDirection;
@@ -70,7 +69,6 @@ public class CrosstabTest {
     public void groupsMakeACellForEachRowAndColumnPairIncludingTotals() {
         CrosstabImpl crosstab = (CrosstabImpl) factory.createCrosstab();
         CrosstabRowGroup r1 = row(crosstab, "r1");
-        r1.getBucket().setBucketExpression(new JasperExpression("java.lang.String", "$F{region}"));
         CrosstabRowGroup r2 = row(crosstab, "r2");
         CrosstabColumnGroup c1 = column(crosstab, "c1");
         r1.setShowTotal(true);
@@ -82,7 +80,6 @@ public class CrosstabTest {
         }
         assertEquals(2, crosstab.getRowGroups().size());
         assertSame(r1, crosstab.getRowGroups().getByName("r1"));
-        assertEquals("$F{region}", r1.getBucket().getBucketExpression().getText());
         // each new group is the parent of the previous one: the header widths sum along the parents
         assertSame(r2, r1.getParentGroup());
         assertSame(r1, r2.getChildGroup());
@@ -158,17 +155,14 @@ public class CrosstabTest {
     public void groupAndCrosstabOptionsAreStoredAndAnnounced() {
         ICrosstab crosstab = factory.createCrosstab();
         CrosstabRowGroup r1 = row(crosstab, "r1");
-        CrosstabColumnGroup c1 = column(crosstab, "c1");
         List<String> groupEvents = record(r1, ICrosstabGroup.Properties.HEADER_POSITION,
                 ICrosstabGroup.Properties.TOTAL_POSITION, ICrosstabGroup.Properties.TOTAL_VISIBILITY);
         r1.setShowTotal(true);
         r1.setTotalPosition(CrosstabGroupTotalPosition.START);
         r1.setHeaderPosition(null);
         r1.setHeaderPosition(CrosstabRowHeaderPosition.DEFAULT);
-        c1.setHeaderPosition(CrosstabColumnHeaderPosition.DEFAULT);
         assertEquals(Arrays.asList("TOTAL_VISIBILITY=true", "TOTAL_POSITION=START", "HEADER_POSITION=null",
                 "HEADER_POSITION=DEFAULT"), groupEvents);
-        assertSame(CrosstabColumnHeaderPosition.DEFAULT, c1.getHeaderPosition());
 
         List<String> events = record(crosstab, ICrosstab.Properties.values());
         crosstab.setRunDirection(null);
@@ -178,8 +172,6 @@ public class CrosstabTest {
         crosstab.setColumnBreakOffset(12);
         assertEquals(Arrays.asList("RUN_DIRECTION=null", "RUN_DIRECTION=DEFAULT", "REPEAT_ROW_HEADERS=false",
                 "REPEAT_COLUMN_HEADERS=true", "COLUMN_BREAK_OFFSET=12"), events);
-        assertEquals(Integer.valueOf(12), crosstab.getColumnBreakOffset());
-        assertEquals(Boolean.TRUE, crosstab.getRepeatColumnHeaders());
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.components.Barcode4JComponentElement;
 
 public final class Interleaved2Of5BarcodeComponent extends Barcode4JComponentElement {
-	public static final String lookupKey = "";
 
 	public Interleaved2Of5BarcodeComponent() {
 		super();
