@@ -25,13 +25,15 @@ public class BuildReport {
         heading.setText("Sales by region");
         document.getTitleBand().add(heading);
         document.getTitleBand().add(factory.createLine());
-        document.getDetailBand().add(factory.createTextField());
-        document.getDetailBand().add(factory.createChart());
+        Band detail = document.getBody().getDataSection();
+        detail.add(factory.createTextField());
+        detail.add(factory.createChart());
 
-        System.out.println("Template " + template.getName() + ", page "
+        System.out.println("Report " + document.getName() + ", page "
             + document.getPageWidth() + " x " + document.getPageHeight());
         List<Band> bands = new ArrayList<Band>();
         Util.collectBands(document, bands);
+        bands.add(detail);
         Util.collectOtherBands(document, bands);
         for (Band band : bands) {
             System.out.println("Band " + band.getClass().getSimpleName() + " " + band.getTypeName() + ", height " + band.getHeight());
