@@ -24,7 +24,7 @@ public final class ConfigurationProperty
     {
     }
 
-    public static synchronized Object getValue(String propertyName)
+    public static Object getValue(String propertyName)
     {
         return values.get(propertyName);
     }
@@ -34,24 +34,19 @@ public final class ConfigurationProperty
      */
     public static void setValue(String propertyName, Object value)
     {
-        ConfigurationPropertyChangeListener[] toNotify;
-        synchronized (ConfigurationProperty.class)
+        Object oldValue = values.put(propertyName, value);
+        Set<ConfigurationPropertyChangeListener> set = listeners.get(propertyName);
+        if ((oldValue == null ? value == null : oldValue.equals(value)) || set == null)
         {
-            Object oldValue = values.put(propertyName, value);
-            Set<ConfigurationPropertyChangeListener> set = listeners.get(propertyName);
-            if ((oldValue == null ? value == null : oldValue.equals(value)) || set == null)
-            {
-                return;
-            }
-            toNotify = set.toArray(new ConfigurationPropertyChangeListener[set.size()]);
+            return;
         }
-        for (ConfigurationPropertyChangeListener listener : toNotify)
+        for (ConfigurationPropertyChangeListener listener : set.toArray(new ConfigurationPropertyChangeListener[set.size()]))
         {
             listener.propertyChanged(propertyName);
         }
     }
 
-    public static synchronized void addChangeListener(String propertyName, ConfigurationPropertyChangeListener listener)
+    public static void addChangeListener(String propertyName, ConfigurationPropertyChangeListener listener)
     {
         Set<ConfigurationPropertyChangeListener> set = listeners.get(propertyName);
         if (set == null)
