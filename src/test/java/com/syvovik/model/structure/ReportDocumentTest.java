@@ -207,7 +207,7 @@ public class ReportDocumentTest {
         Events events = new Events();
         document.addListener(events);
         EnumEvents enumEvents = new EnumEvents(ReportBody.Properties.values());
-        ((PropertyElement) body).addPropertyListener(enumEvents);
+        ((PropertyElement) document).addPropertyListener(enumEvents);
 
         body.setColumnCount(0);
         assertEquals(1, body.getColumnCount());

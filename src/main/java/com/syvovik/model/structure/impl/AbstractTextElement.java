@@ -5,6 +5,7 @@ import com.syvovik.model.basic.PropertyElementUtil;
 import com.syvovik.model.structure.HorizontalAlignment;
 import com.syvovik.model.structure.IBox;
 import com.syvovik.model.structure.IFont;
+import com.syvovik.model.structure.IListContainer;
 import com.syvovik.model.structure.IReportElementContainer;
 import com.syvovik.model.structure.ITextFont;
 import com.syvovik.model.structure.Length;
@@ -76,6 +77,9 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 				this,
 				IBox.Properties.values(),
 				Pen.Properties.values());
+
+		PropertyElementUtil.bindEnums(this.paragraph, this, Paragraph.Properties.values());
+		PropertyElementUtil.bindEnums(this.paragraph.getTabStops(), this, IListContainer.Properties.values());
 	}
 	
 	@Override

@@ -106,6 +106,7 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 		PropertyElementUtil.bindEnums(box, this, IBox.Properties.values());
 		PropertyElementUtil.bindEnums(box, this, Pen.Properties.values());
 		PropertyElementUtil.bindEnums(hyperlink, this, IHyperlink.Properties.values());
+		PropertyElementUtil.bindEnums(anchor, this, IAnchor.Properties.values());
 	}
 
 	@Override

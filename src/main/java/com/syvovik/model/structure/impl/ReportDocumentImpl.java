@@ -1,6 +1,7 @@
 package com.syvovik.model.structure.impl;
 
 import com.syvovik.model.basic.PropertyElement;
+import com.syvovik.model.basic.PropertyElementUtil;
 import com.syvovik.model.basic.PropertyListener;
 import com.syvovik.model.data.ISortField;
 import com.syvovik.model.expressions.Expression;
@@ -617,6 +618,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		// the document listens to the changes of the report body
 		this.body.addContainerListener(this);
 		this.body.addListener((ReportElementListener) this);
+		PropertyElementUtil.bindEnums((PropertyElement) this.body, this, ReportBody.Properties.values());
 	}
 
 	@Override

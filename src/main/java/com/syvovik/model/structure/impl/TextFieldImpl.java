@@ -31,6 +31,7 @@ final class TextFieldImpl extends AbstractTextElement implements TextField
         evaluationTime = new EvaluationTime();
         PropertyElementUtil.bindEnums(evaluationTime, this, IEvaluationTime.Properties.values());
         PropertyElementUtil.bindEnums(hyperlink, this, IHyperlink.Properties.values());
+        PropertyElementUtil.bindEnums(anchor, this, IAnchor.Properties.values());
     }
 
     public TextFieldImpl(TextField textField)
@@ -45,6 +46,7 @@ final class TextFieldImpl extends AbstractTextElement implements TextField
         evaluationTime = new EvaluationTime(textField.getEvaluationTime());
         PropertyElementUtil.bindEnums(evaluationTime, this, IEvaluationTime.Properties.values());
         PropertyElementUtil.bindEnums(hyperlink, this, IHyperlink.Properties.values());
+        PropertyElementUtil.bindEnums(anchor, this, IAnchor.Properties.values());
     }
 
     private static final String elementName = "".intern();

@@ -272,11 +272,11 @@ public class BasicElementsTest {
         StaticText text = place(factory.createStaticText(), 0, 0, 10, 10);
         Paragraph paragraph = text.getParagraph();
         Heard heard = new Heard(Paragraph.Properties.RIGHT_INDENT);
-        paragraph.addPropertyListener(heard);
+        listen(text, heard);
         paragraph.setRightIndent(4);
         paragraph.setLeftIndent(3);
         Heard stops = new Heard(com.syvovik.model.structure.IListContainer.Properties.values());
-        paragraph.getTabStops().addPropertyListener(stops);
+        listen(text, stops);
         paragraph.getTabStops().add(new TabStop(20, null));
         paragraph.getTabStops().insert(0, new TabStop(10, null));
         assertEquals(Collections.singletonList(4), heard.values);
@@ -358,7 +358,7 @@ public class BasicElementsTest {
 
             Anchor anchor = (Anchor) ((IAnchorContainer) element).getAnchor();
             Heard anchorHeard = new Heard(IAnchor.Properties.values());
-            anchor.addPropertyListener(anchorHeard);
+            listen(element, anchorHeard);
             anchor.setNameExpression(JasperExpression.fromSource("name"));
             anchor.setBookmarkLevel(2);
             assertEquals(2, anchorHeard.keys.size());
