@@ -11,6 +11,7 @@ import static org.junit.Assert.fail;
 
 import com.syvovik.model.basic.IPropertyElement;
 import com.syvovik.model.basic.PropertyListener;
+import com.syvovik.model.common.conditionals.crosstab.IsCrosstabGroupCell;
 import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.IListContainer;
 import com.syvovik.model.structure.Length;
@@ -86,6 +87,8 @@ public class CrosstabTest {
         r1.getHeaderCell().setWidth(150);
         r2.getHeaderCell().setWidth(70);
         assertEquals(220, crosstab.getHeaderCell().getWidth());
+        assertTrue(new IsCrosstabGroupCell().matches(r1.getHeaderCell()));
+        assertFalse(new IsCrosstabGroupCell().matches(crosstab.getHeaderCell()));
 
         assertEquals(Arrays.asList(null, "r1"), crosstab.getRowKeys());
         assertEquals(Arrays.asList(null, "c1"), crosstab.getColumnKeys());
