@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.syvovik.model.structure.Band;
+import com.syvovik.model.structure.ChildReportElement;
 import com.syvovik.model.structure.ReportTemplate;
 import com.syvovik.model.structure.TabularReportTemplateFactory;
 import com.syvovik.model.structure.base.EmptyReportTemplateFactory;
@@ -29,6 +30,7 @@ public class BuildTemplateTest {
             Band title = template.getDocument().getTitleBand();
             title.add(field);
             assertSame(field, title.getElements().get(0));
+            assertEquals(field.getHeight().getValue(), title.computeStretchHeight().getValue());
         }
     }
 
@@ -41,7 +43,7 @@ public class BuildTemplateTest {
             factory.createBreak(), factory.createBarbecueComponent(), factory.createListComponent(),
             factory.createComponent()};
         for (Object element : created) {
-            assertNotNull(element);
+            assertNotNull(((ChildReportElement) element).copy());
         }
         for (Barcode4JBarcodeTypes type : Barcode4JBarcodeTypes.values()) {
             assertEquals(type.name(), factory.createBarcode4JComponent(type).getTypeName());

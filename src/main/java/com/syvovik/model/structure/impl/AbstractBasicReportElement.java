@@ -36,8 +36,8 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 	private NumberValue<Integer> foregroundColor = new NumberValue(new Integer(0), true);
 	private String hyperlinkReference = "";
 	private Length height;
-	private Length locationX;
-	private Length locationY;
+	private Length locationX = Length.ZERO;
+	private Length locationY = Length.ZERO;
 	private Guide primaryGuide;
 	private boolean printRepeatedValues = false;
 	private Expression printWhenExpression;
