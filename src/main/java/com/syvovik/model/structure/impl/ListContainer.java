@@ -1,6 +1,9 @@
 package com.syvovik.model.structure.impl;
 
+import com.syvovik.model.basic.IPropertyElement;
 import com.syvovik.model.basic.PropertyElement;
+import com.syvovik.model.basic.PropertyElementUtil;
+import com.syvovik.model.basic.PropertyListener;
 import com.syvovik.model.structure.IListContainer;
 
 import java.lang.reflect.Array;
@@ -21,6 +24,19 @@ public final class ListContainer<E> extends PropertyElement implements IListCont
 
 	public static <E> IListContainer<E> wrap(List<E> list) {
 		return new ListContainer<E>(list);
+	}
+
+	/**
+	 * Binds each item added to the list to the target, so the item's changes of the given keys reach
+	 * the target's listeners.
+	 */
+	public static void bindItems(IListContainer<?> list, final IPropertyElement target, final Enum<?>... keys) {
+		list.addPropertyListener(new PropertyListener(IListContainer.Properties.ADD) {
+			@Override
+			public void onEnumChange(Enum<?> key, Object newValue, Object oldValue) {
+				PropertyElementUtil.bindEnums((IPropertyElement) newValue, target, keys);
+			}
+		});
 	}
 
 	private ListContainer() {

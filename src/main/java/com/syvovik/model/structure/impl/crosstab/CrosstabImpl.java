@@ -1,5 +1,6 @@
 package com.syvovik.model.structure.impl.crosstab;
 
+import com.syvovik.model.basic.PropertyElementUtil;
 import com.syvovik.model.basic.PropertyListener;
 import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.ChildReportElement;
@@ -165,6 +166,11 @@ public final class CrosstabImpl
 
 	private void listen()
 	{
+		PropertyElementUtil.bindEnums((CrosstabDataset) dataset, this, ICrosstabDataset.Properties.values());
+		PropertyElementUtil.bindEnums(measures, this, IListContainer.Properties.values());
+		PropertyElementUtil.bindEnums(parameters, this, IListContainer.Properties.values());
+		ListContainer.bindItems(measures, this, CrosstabMeasure.Properties.values());
+		ListContainer.bindItems(parameters, this, ICrosstabParameter.Properties.values());
 		rowGroups.addPropertyListener(
 				new PropertyListener(
 						IListContainer.Properties.ADD)

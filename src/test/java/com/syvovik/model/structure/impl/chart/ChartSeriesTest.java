@@ -62,6 +62,36 @@ public class ChartSeriesTest {
 	}
 
 	@Test
+	public void seriesChangesReachThePieXYAndTimeDatasets() {
+		PieChartDataset pie = new PieChartDataset();
+		PieSeries pieSeries = new PieSeries();
+		pie.getSeries().add(pieSeries);
+		XYChartDataset xy = new XYChartDataset();
+		XYSeries xySeries = new XYSeries();
+		xy.getXYSeries().add(xySeries);
+		XYZChartDataset xyz = new XYZChartDataset();
+		XYZSeries xyzSeries = new XYZSeries();
+		xyz.getXYZSeries().add(xyzSeries);
+		TimeSeriesChartDataset time = new TimeSeriesChartDataset();
+		TimeSeries timeSeries = new TimeSeries();
+		time.getTimeSeries().add(timeSeries);
+		TimePeriodSeriesChartDataset period = new TimePeriodSeriesChartDataset();
+		TimePeriodSeries periodSeries = new TimePeriodSeries();
+		period.getTimePeriodSeries().add(periodSeries);
+		List<List<String>> heard = Arrays.asList(listen(pie, IPieSeries.Properties.values()),
+				listen(xy, IXYSeries.Properties.values()), listen(xyz, IXYZSeries.Properties.values()),
+				listen(time, ITimeSeries.Properties.values()), listen(period, ITimePeriodSeries.Properties.values()));
+		pieSeries.setValueExpression(expr("$F{a}"));
+		xySeries.setXExpression(expr("$F{a}"));
+		xyzSeries.setXExpression(expr("$F{a}"));
+		timeSeries.setTimeExpression(expr("$F{a}"));
+		periodSeries.setStartExpression(expr("$F{a}"));
+		for (List<String> keys : heard) {
+			assertEquals(1, keys.size());
+		}
+	}
+
+	@Test
 	public void categoryAndPieSeriesKeepEachExpressionAndFireItsOwnKey() {
 		ICategorySeries category = new CategorySeries();
 		List<String> heard = listen(category, ICategorySeries.Properties.values());

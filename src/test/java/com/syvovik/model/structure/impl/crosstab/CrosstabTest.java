@@ -121,14 +121,14 @@ public class CrosstabTest {
         assertEquals(new HashSet<>(Arrays.asList(crosstab.getCells())), byColumn);
     }
 
-    // Job 2: measures, parameters and the data set; each change reaches the listeners.
+    // Job 2: measures, parameters and the data set; each change reaches the crosstab's listeners.
     @Test
     public void measuresParametersAndDatasetChangesReachTheListeners() {
         ICrosstab crosstab = factory.createCrosstab();
-        List<String> measureList = record(crosstab.getMeasures(), IListContainer.Properties.ADD);
+        List<String> measureList = record(crosstab, IListContainer.Properties.ADD);
         CrosstabMeasure measure = new CrosstabMeasure();
         crosstab.getMeasures().add(measure);
-        List<String> measureEvents = record(measure, CrosstabMeasure.Properties.values());
+        List<String> measureEvents = record(crosstab, CrosstabMeasure.Properties.values());
         measure.setName("total");
         measure.setCalculation(MeasureCalculation.DEFAULT);
         measure.setPercentage(MeasurePercentage.DEFAULT);
@@ -137,13 +137,13 @@ public class CrosstabTest {
 
         CrosstabParameter parameter = new CrosstabParameter("p", "java.lang.Integer", false);
         crosstab.getParameters().add(parameter);
-        List<String> parameterEvents = record(parameter, ICrosstabParameter.Properties.VALUE_EXPRESSION);
+        List<String> parameterEvents = record(crosstab, ICrosstabParameter.Properties.VALUE_EXPRESSION);
         JasperExpression expression = new JasperExpression("java.lang.Integer", "$P{p}");
         parameter.setExpression(expression);
         assertSame(parameter, crosstab.getParameters().get(0));
         assertEquals(Arrays.asList("VALUE_EXPRESSION=" + expression), parameterEvents);
 
-        List<String> datasetEvents = record(crosstab.getDataset(), ICrosstabDataset.Properties.values());
+        List<String> datasetEvents = record(crosstab, ICrosstabDataset.Properties.values());
         crosstab.getDataset().setIncludeNulls(Boolean.TRUE);
         assertEquals(Boolean.TRUE, crosstab.getDataset().getIncludeNulls());
         assertEquals(Arrays.asList("DATA_PRE_SORTED=true"), datasetEvents);

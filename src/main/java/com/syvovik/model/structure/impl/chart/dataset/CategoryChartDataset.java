@@ -1,7 +1,5 @@
 package com.syvovik.model.structure.impl.chart.dataset;
 
-import com.syvovik.model.basic.PropertyElementUtil;
-import com.syvovik.model.basic.PropertyListener;
 import com.syvovik.model.structure.IListContainer;
 import com.syvovik.model.structure.chart.DatasetType;
 import com.syvovik.model.structure.chart.dataset.ICategoryDataset;
@@ -21,7 +19,7 @@ public final class CategoryChartDataset extends AbstractDatasetDefinition implem
 
   public CategoryChartDataset() {
     series = ListContainer.create();
-    bindSeries();
+    ListContainer.bindItems(series, this, ICategorySeries.Properties.values());
   }
 
   /**
@@ -31,20 +29,10 @@ public final class CategoryChartDataset extends AbstractDatasetDefinition implem
   public CategoryChartDataset(final ICategoryDataset parent) {
     super(parent);
     series = ListContainer.create();
-    bindSeries();
+    ListContainer.bindItems(series, this, ICategorySeries.Properties.values());
     for (final ICategorySeries datasetElement : parent.getCategorySeries()) {
       series.add(new CategorySeries(datasetElement));
     }
-  }
-
-  // Binds each series added to the list to this data set, so its edits reach the data set's listeners.
-  private void bindSeries() {
-    series.addPropertyListener(new PropertyListener(IListContainer.Properties.ADD) {
-      @Override
-      public void onEnumChange(final Enum<?> key, final Object newValue, final Object oldValue) {
-        PropertyElementUtil.bindEnums((ICategorySeries) newValue, CategoryChartDataset.this, ICategorySeries.Properties.values());
-      }
-    });
   }
 
   @Override

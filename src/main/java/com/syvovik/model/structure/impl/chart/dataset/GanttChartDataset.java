@@ -1,8 +1,5 @@
 package com.syvovik.model.structure.impl.chart.dataset;
 
-import com.syvovik.model.basic.IPropertyElement;
-import com.syvovik.model.basic.PropertyElementUtil;
-import com.syvovik.model.basic.PropertyListener;
 import com.syvovik.model.structure.IListContainer;
 import com.syvovik.model.structure.chart.DatasetType;
 import com.syvovik.model.structure.chart.dataset.IChartDataset;
@@ -22,7 +19,7 @@ public final class GanttChartDataset extends AbstractDatasetDefinition implement
 
   public GanttChartDataset() {
     series = ListContainer.create();
-    bindSeries();
+    ListContainer.bindItems(series, this, IGanttSeries.Properties.values());
   }
 
   /**
@@ -31,20 +28,10 @@ public final class GanttChartDataset extends AbstractDatasetDefinition implement
   public GanttChartDataset(final IGanttDataset parent) {
     super(parent);
     series = ListContainer.create();
-    bindSeries();
+    ListContainer.bindItems(series, this, IGanttSeries.Properties.values());
     for (final IGanttSeries datasetElement : parent.getGanttSeries()) {
       series.add(new GanttSeries(datasetElement));
     }
-  }
-
-  // Binds each series added to the list to this data set, so its edits reach the data set's listeners.
-  private void bindSeries() {
-    series.addPropertyListener(new PropertyListener(IListContainer.Properties.ADD) {
-      @Override
-      public void onEnumChange(final Enum<?> key, final Object newValue, final Object oldValue) {
-        PropertyElementUtil.bindEnums((IPropertyElement) newValue, GanttChartDataset.this, IGanttSeries.Properties.values());
-      }
-    });
   }
 
   @Override

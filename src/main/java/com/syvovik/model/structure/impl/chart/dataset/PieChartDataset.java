@@ -28,6 +28,7 @@ public final class PieChartDataset extends AbstractDatasetDefinition implements 
 
   public PieChartDataset() {
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, IPieSeries.Properties.values());
     hyperlink = new Hyperlink();
   }
 
@@ -38,6 +39,7 @@ public final class PieChartDataset extends AbstractDatasetDefinition implements 
   public PieChartDataset(final IPieDataset parent) {
     super(parent);
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, IPieSeries.Properties.values());
     setLimit(parent.getLimit());
     setStartAngle(parent.getStartAngle());
     setKeyExpression(JasperExpression.fromExpression(parent.getLabelExpression()));

@@ -18,6 +18,7 @@ public final class TimePeriodSeriesChartDataset extends AbstractDatasetDefinitio
 
   public TimePeriodSeriesChartDataset() {
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, ITimePeriodSeries.Properties.values());
   }
 
   /**
@@ -27,6 +28,7 @@ public final class TimePeriodSeriesChartDataset extends AbstractDatasetDefinitio
   public TimePeriodSeriesChartDataset(final ITimePeriodDataset parent) {
     super(parent);
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, ITimePeriodSeries.Properties.values());
     for (final ITimePeriodSeries seriesElement : parent.getTimePeriodSeries()) {
       series.add(new TimePeriodSeries(seriesElement));
     }

@@ -19,11 +19,13 @@ public final class TimeSeriesChartDataset extends AbstractDatasetDefinition impl
 
   public TimeSeriesChartDataset() {
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, ITimeSeries.Properties.values());
   }
 
   public TimeSeriesChartDataset(final ITimeSeriesDataset parent) {
     super(parent);
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, ITimeSeries.Properties.values());
     // The period class is copied by reference, which is fine since a Class object is shared by the
     // runtime anyway.
     setTimePeriodClass(parent.getTimePeriodClass());

@@ -18,6 +18,7 @@ public final class XYChartDataset extends AbstractDatasetDefinition implements I
 
   public XYChartDataset() {
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, IXYSeries.Properties.values());
   }
 
   /**
@@ -27,6 +28,7 @@ public final class XYChartDataset extends AbstractDatasetDefinition implements I
   public XYChartDataset(final IXYDataset parent) {
     super(parent);
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, IXYSeries.Properties.values());
     for (final IXYSeries seriesElement : parent.getXYSeries()) {
       series.add(new XYSeries(seriesElement));
     }

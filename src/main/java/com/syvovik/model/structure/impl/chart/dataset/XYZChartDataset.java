@@ -18,6 +18,7 @@ public final class XYZChartDataset extends AbstractDatasetDefinition implements 
 
   public XYZChartDataset() {
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, IXYZSeries.Properties.values());
   }
 
   /**
@@ -27,6 +28,7 @@ public final class XYZChartDataset extends AbstractDatasetDefinition implements 
   public XYZChartDataset(final IXYZDataset parent) {
     super(parent);
     series = ListContainer.create();
+    ListContainer.bindItems(series, this, IXYZSeries.Properties.values());
     for (final IXYZSeries seriesElement : parent.getXYZSeries()) {
       series.add(new XYZSeries(seriesElement));
     }
