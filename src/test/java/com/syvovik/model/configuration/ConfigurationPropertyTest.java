@@ -68,10 +68,11 @@ public class ConfigurationPropertyTest {
     }
 
     @Test
-    public void defaultFontChangeReachesTextFontThatUsesTheDefault() {
-        TextFont font = new TextFont();
-        font.setFontName((StringPropertyValue) null);
-        font.setFontSize((NumberValue<Integer>) null);
+    public void defaultFontChangeReachesTextFontThatUsesTheDefaultAndItsCopy() {
+        TextFont original = new TextFont();
+        original.setFontName((StringPropertyValue) null);
+        original.setFontSize((NumberValue<Integer>) null);
+        TextFont font = new TextFont(original);
         final List<String> heard = new ArrayList<String>();
         font.addChangeListener(new PropertyChangeListener() {
             @Override

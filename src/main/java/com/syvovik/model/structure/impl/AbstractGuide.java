@@ -61,6 +61,10 @@ abstract class AbstractGuide implements Guide {
 	public final void setPosition(Length position) {
 		Length oldPosition = this.position;
 		this.position = position;
+		// The attached elements move with the guide, so they stay aligned to it.
+		for (MovableReportElement element : getElements()) {
+			moveElement(element, position.subtract(oldPosition));
+		}
 		Iterator<RulerListener> it = this.listeners.iterator();
 		boolean checkNext = true;
 		while (true) {
@@ -75,6 +79,11 @@ abstract class AbstractGuide implements Guide {
 			checkNext = true;
 		}
 	}
+
+	/**
+	 * Moves an attached element by the given distance along this guide's ruler.
+	 */
+	protected abstract void moveElement(MovableReportElement element, Length distance);
 
 	private void fireElementChanged(MovableReportElement element) {
 		Iterator<RulerListener> it = this.listeners.iterator();

@@ -45,6 +45,11 @@ public abstract class AbstractRulerImpl implements Ruler {
 	}
 
 	@Override
+	public final void addRulerListener(RulerListener listener) {
+		this.listeners.add(listener);
+	}
+
+	@Override
 	public final void removeListener(RulerListener listener) {
 		this.listeners.remove(listener);
 	}

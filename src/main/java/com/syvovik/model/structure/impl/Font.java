@@ -24,8 +24,9 @@ public abstract class Font extends PropertyElement implements IFont {
 
 	public Font(IFont other) {
 		super();
-		setFontName(     other.getFontName().copy() );
-		setFontSize(     other.getFontSize().copy() );
+		// A null name or size stays null: such a text font follows the configured default font.
+		setFontName(     other.getFontName() == null ? null : other.getFontName().copy() );
+		setFontSize(     other.getFontSize() == null ? null : other.getFontSize().copy() );
 		setBold(         other.getBold().copy() );
 		setItalic(       other.getItalic().copy() );
 		setUnderline(    other.getUnderline().copy() );

@@ -47,6 +47,14 @@ public final class HorizontalGuideImpl extends AbstractGuide {
     }
 
     /**
+     * Moves an element down or up with this guide.
+     */
+    @Override
+    protected void moveElement(final MovableReportElement element, final Length distance) {
+        element.setY(element.getY().add(distance));
+    }
+
+    /**
      * Checks whether this guide is empty or not.
      *
      * @return <code>true</code> if this guide is not attached with another guide or has no report

@@ -33,6 +33,12 @@ public final class VerticalGuideImpl extends AbstractGuide
     }
 
     @Override
+    protected void moveElement(MovableReportElement element, Length distance)
+    {
+        element.setX(element.getX().add(distance));
+    }
+
+    @Override
     public boolean isEmpty()
     {
         return edgesByElement.isEmpty();

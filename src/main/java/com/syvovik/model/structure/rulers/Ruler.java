@@ -22,6 +22,12 @@ public interface Ruler {
     public List<Guide> getGuides();
 
     /**
+     * Adds the given RulerListener to this Ruler
+     * @param listener RulerListener which should listen to changes of this Ruler.
+     */
+    public void addRulerListener(RulerListener listener);
+
+    /**
      * Removes the given RulerListener from this Ruler
      * @param listener RulerListener which should no longer listen to changes of this Ruler.
      */

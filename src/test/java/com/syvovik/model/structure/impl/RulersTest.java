@@ -36,6 +36,8 @@ public class RulersTest {
     public void guidesOnTheDocumentRulerAndABandRulerHoldAndMoveTheirElements() {
         ReportDocument document = document();
         HorizontalRuler horizontal = document.getHorizontalRuler();
+        Events documentEvents = new Events();
+        horizontal.addRulerListener(documentEvents);
         Guide left = horizontal.getGuide(new Length(10));
         assertTrue(left.isEmpty());
         left.addElementAligned(text, RectangleEdge.LEFT);
@@ -57,6 +59,8 @@ public class RulersTest {
         assertSame(bottom, text.getSecondaryGuide());
         bottom.setPosition(new Length(25));
         assertEquals(new Length(25), bottom.getPosition());
+        assertEquals(new Length(17), text.getY());
+        assertEquals(new Length(10), text.getX());
         assertEquals(Collections.singletonList(text), bottom.getElements());
         assertEquals(Arrays.asList("added 20", "element", "moved from 20"), events.heard);
 
@@ -66,6 +70,10 @@ public class RulersTest {
         assertEquals(Collections.singletonList(bottom), bandRuler.getGuides());
         assertEquals(3, events.heard.size());
 
+        left.setPosition(new Length(4));
+        assertEquals(new Length(4), text.getX());
+        assertEquals(new Length(17), text.getY());
+        assertEquals(Arrays.asList("added 10", "element", "moved from 10"), documentEvents.heard);
         left.removeElement(text);
         assertTrue(left.isEmpty());
         assertNull(text.getPrimaryGuide());
@@ -88,6 +96,7 @@ public class RulersTest {
         BandRuler bandRuler = document.getTitleBand().getRuler();
         Events events = new Events();
         bandRuler.addRulerListener(events);
+        horizontal.addRulerListener(events);
         bandRuler.removeListener(events);
         horizontal.removeListener(events);
         bandRuler.getGuide(new Length(3));
