@@ -10,10 +10,10 @@ import static org.junit.Assert.assertTrue;
 import com.syvovik.model.Util;
 import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.expressions.JasperExpression;
-import com.syvovik.model.structure.ReportDocumentTest.EnumEvents;
 import com.syvovik.model.structure.ReportDocumentTest.Events;
 import com.syvovik.model.structure.band.MultiBand;
 import com.syvovik.model.structure.basic.TextField;
+import com.syvovik.model.structure.impl.BasicElementsTest.Heard;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
 import com.syvovik.model.structure.impl.ConditionalStyle;
 import com.syvovik.model.structure.impl.Group;
@@ -65,7 +65,7 @@ public class BandsGroupsStylesTest {
         Band band = document.getTitleBand();
         Events events = new Events();
         band.addListener(events);
-        EnumEvents enumEvents = new EnumEvents(Band.Properties.values());
+        Heard enumEvents = new Heard(Band.Properties.values());
         ((PropertyElement) band).addPropertyListener(enumEvents);
 
         band.setSplitAllowed(false);
@@ -168,7 +168,7 @@ public class BandsGroupsStylesTest {
         ReportDocument document = document();
         ReportBody body = document.getBody();
         DataSection details = (DataSection) body.getDetails();
-        EnumEvents events = new EnumEvents(ReportDocument.Properties.values());
+        Heard events = new Heard(ReportDocument.Properties.values());
         ((PropertyElement) document).addPropertyListener(events);
         Group outer = new Group(new JasperExpression("java.lang.String", "$F{a}"));
         Group inner = new Group(new JasperExpression("java.lang.String", "$F{b}"));
@@ -217,7 +217,7 @@ public class BandsGroupsStylesTest {
     @Test
     public void groupFlagsKeepTheirOwnValueAndEvent() {
         Group group = new Group(new JasperExpression("java.lang.String", "$F{a}"));
-        EnumEvents events = new EnumEvents(IGroup.Properties.values());
+        Heard events = new Heard(IGroup.Properties.values());
         group.addPropertyListener(events);
         group.setStartNewPage(true);
         group.setStartNewColumn(true);
@@ -239,7 +239,7 @@ public class BandsGroupsStylesTest {
         ReportDocument document = document();
         Events events = new Events();
         document.addListener(events);
-        EnumEvents docEvents = new EnumEvents(Style.Properties.values());
+        Heard docEvents = new Heard(Style.Properties.values());
         ((PropertyElement) document).addPropertyListener(docEvents);
         Style parent = new Style();
         parent.setName("parent");
@@ -250,7 +250,7 @@ public class BandsGroupsStylesTest {
         child.setParent(parent);
         assertEquals("[43, 43]", events.keys.toString());
 
-        EnumEvents childEvents = new EnumEvents(Style.Properties.values());
+        Heard childEvents = new Heard(Style.Properties.values());
         child.addPropertyListener(childEvents);
         parent.setPattern("#0.00");
         assertEquals("[STYLE_PATTERN]", childEvents.keys.toString());
@@ -267,7 +267,7 @@ public class BandsGroupsStylesTest {
     @Test
     public void conditionalStylesAndTemplates() {
         Style style = new Style();
-        EnumEvents events = new EnumEvents(Style.Properties.values());
+        Heard events = new Heard(Style.Properties.values());
         style.addPropertyListener(events);
         ConditionalStyle conditional = new ConditionalStyle();
         style.addConditionalStyle(conditional);

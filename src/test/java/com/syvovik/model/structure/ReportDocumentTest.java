@@ -9,12 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.syvovik.model.Util;
 import com.syvovik.model.basic.PropertyElement;
-import com.syvovik.model.basic.PropertyListener;
 import com.syvovik.model.data.IDataSet;
 import com.syvovik.model.data.impl.DefaultDataSetImpl;
 import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.export.ReportDocumentSerializer;
 import com.syvovik.model.structure.base.EmptyReportTemplateFactory;
+import com.syvovik.model.structure.impl.BasicElementsTest.Heard;
 import com.syvovik.model.structure.impl.Group;
 import com.syvovik.model.structure.impl.ReportFont;
 
@@ -37,22 +37,6 @@ public class ReportDocumentTest {
         public void propertyChanged(ReportElement element, Integer key, Object value) {
             keys.add(key);
             values.add(value);
-        }
-    }
-
-    /** Records the enum-keyed events of a property element. */
-    static final class EnumEvents extends PropertyListener {
-        final List<Enum<?>> keys = new ArrayList<Enum<?>>();
-        final List<Object> values = new ArrayList<Object>();
-
-        EnumEvents(Enum<?>[]... keys) {
-            super(keys);
-        }
-
-        @Override
-        public void onEnumChange(Enum<?> key, Object newValue, Object oldValue) {
-            keys.add(key);
-            values.add(newValue);
         }
     }
 
@@ -146,7 +130,7 @@ public class ReportDocumentTest {
         ReportDocument document = tabular().getDocument();
         Events events = new Events();
         document.addListener(events);
-        EnumEvents enumEvents = new EnumEvents(ReportDocument.Properties.values());
+        Heard enumEvents = new Heard(ReportDocument.Properties.values());
         ((PropertyElement) document).addPropertyListener(enumEvents);
 
         PageSize size = new PageSize("custom", new Length(300), new Length(0));
@@ -206,7 +190,7 @@ public class ReportDocumentTest {
         ReportBody body = document.getBody();
         Events events = new Events();
         document.addListener(events);
-        EnumEvents enumEvents = new EnumEvents(ReportBody.Properties.values());
+        Heard enumEvents = new Heard(ReportBody.Properties.values());
         ((PropertyElement) document).addPropertyListener(enumEvents);
 
         body.setColumnCount(0);

@@ -29,11 +29,11 @@ public class BasicElementsTest {
     private final BasicReportElementFactory factory = new BasicReportElementFactoryImpl();
 
     /** Records the enum keys a property element publishes. */
-    static final class Heard extends PropertyListener {
-        final List<Enum<?>> keys = new ArrayList<Enum<?>>();
-        final List<Object> values = new ArrayList<Object>();
+    public static final class Heard extends PropertyListener {
+        public final List<Enum<?>> keys = new ArrayList<Enum<?>>();
+        public final List<Object> values = new ArrayList<Object>();
 
-        Heard(Enum<?>... keys) {
+        public Heard(Enum<?>... keys) {
             super(keys);
         }
 
