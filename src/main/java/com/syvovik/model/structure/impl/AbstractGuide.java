@@ -62,8 +62,9 @@ abstract class AbstractGuide implements Guide {
 		Length oldPosition = this.position;
 		this.position = position;
 		// The attached elements move with the guide, so they stay aligned to it.
+		Length distance = position.subtract(oldPosition);
 		for (MovableReportElement element : getElements()) {
-			moveElement(element, position.subtract(oldPosition));
+			moveElement(element, distance);
 		}
 		Iterator<RulerListener> it = this.listeners.iterator();
 		boolean checkNext = true;
