@@ -25,7 +25,7 @@ public class BuildReport {
         heading.setText("Sales by region");
         document.getTitleBand().add(heading);
         document.getTitleBand().add(factory.createLine());
-        Band detail = document.getBody().getDataSection();
+        Band detail = document.getBody().getDataSection().getChildBands().iterator().next();
         detail.add(factory.createTextField());
         detail.add(factory.createChart());
 

@@ -54,6 +54,10 @@ public class BandsGroupsStylesTest {
         return field;
     }
 
+    private static MultiBand firstDetailBand(ReportBody body) {
+        return ((MultiDetailBandContainerImpl) body.getDataSection()).getBands().get(0);
+    }
+
     private static ReportDocument document() {
         return new TabularReportTemplateFactory().createTemplate(null, "tabular").getDocument();
     }
@@ -79,6 +83,11 @@ public class BandsGroupsStylesTest {
 
         Length minimum = band.computeStretchHeight();
         assertEquals(new Length(5.0F, Length.UNIT_MM), minimum);
+        // a guide of the page's horizontal ruler is an x position; one of the band's own ruler is a y
+        document.getHorizontalRuler().getGuide(new Length(300));
+        assertEquals(minimum, band.computeStretchHeight());
+        band.getRuler().getGuide(new Length(30));
+        assertEquals(new Length(31), band.computeStretchHeight());
         band.add(field(100, 30));
         assertEquals(new Length(130), band.computeStretchHeight());
         assertEquals(new Length(130), document.getMaxBandsHeight());
@@ -104,7 +113,7 @@ public class BandsGroupsStylesTest {
         ReportDocument document = document();
         ContainerEvents events = new ContainerEvents();
         document.addContainerListener(events);
-        Band[] bands = {document.getTitleBand(), document.getBody().getHeaderBand(), document.getBody().getDataSection()};
+        Band[] bands = {document.getTitleBand(), document.getBody().getHeaderBand(), firstDetailBand(document.getBody())};
         for (Band band : bands) {
             TextField first = field(0, 10);
             band.add(first);
@@ -127,21 +136,53 @@ public class BandsGroupsStylesTest {
         assertFalse(header.isSplitAllowed());
         assertTrue(footer.isSplitAllowed());
         body.setHeaderBandVisible(true);
-        body.getDataSection().add(field(0, 10));
+        Band detail = firstDetailBand(body);
         List<Band> bands = new ArrayList<Band>(body.getBands());
-        assertEquals(Arrays.asList(header, body.getDataSection(), footer), bands);
-        assertEquals(header.getHeight().add(footer.getHeight()).add(body.getDataSection().getBandHeight()), body.getBandHeight());
+        assertEquals(Arrays.asList(header, detail, footer), bands);
+        assertEquals(header.getHeight().add(footer.getHeight()).add(detail.getHeight()), body.getBandHeight());
         body.setFooterBandVisible(false);
-        assertEquals(Arrays.asList(header, body.getDataSection()), new ArrayList<Band>(body.getBands()));
-        assertEquals(header.getHeight().add(body.getDataSection().getBandHeight()), body.getBandHeight());
+        assertEquals(Arrays.asList(header, detail), new ArrayList<Band>(body.getBands()));
+        assertEquals(header.getHeight().add(detail.getHeight()), body.getBandHeight());
+    }
+
+    @Test
+    public void detailBandsStandInTheBodyAndTheDocument() {
+        ReportDocument document = document();
+        ReportBody body = document.getBody();
+        ContainerEvents events = new ContainerEvents();
+        document.addContainerListener(events);
+        MultiDetailBandContainerImpl container = (MultiDetailBandContainerImpl) body.getDataSection();
+        MultiBand first = container.getBands().get(0);
+        MultiBand empty = container.createBand();
+        MultiBand hidden = container.createBand();
+        hidden.setSplitAllowed(false);
+        first.add(field(0, 10));
+        hidden.add(field(0, 10));
+        assertEquals("[added, added]", events.log.toString());
+
+        Band header = body.getHeaderBand();
+        Band footer = body.getFooterBand();
+        assertEquals(Arrays.asList(header, first, empty, footer), new ArrayList<Band>(body.getBands()));
+        assertEquals(new Length(180), body.getBandHeight());
+        assertTrue(document.getBands().containsAll(Arrays.asList(first, empty)));
+        assertFalse(document.getBands().contains(hidden));
+        assertSame(body, container.getGroupingContainer());
+        assertSame(body, ((DataSection) first).getGroupingContainer());
+        assertSame(body, ((DataSection) empty).getGroupingContainer());
+    }
+
+    @Test
+    public void newBodyHasItsAutomaticColumnWidth() {
+        // A4 is 595 wide, less margins of 43 on either side
+        assertEquals(new Length(509), document().getBody().getColumnWidth());
     }
 
     // job 5
     @Test
     public void detailBandsAddInsertAndRemove() {
         ReportDocument document = document();
-        MultiBand first = (MultiBand) document.getBody().getDataSection();
-        MultiDetailBandContainerImpl container = (MultiDetailBandContainerImpl) first.getContainer();
+        MultiDetailBandContainerImpl container = (MultiDetailBandContainerImpl) document.getBody().getDataSection();
+        MultiBand first = container.getBands().get(0);
         assertEquals(first.getHeight(), container.getHeight());
         MultiBand second = container.createBand();
         assertEquals(2, container.getBands().size());
@@ -168,6 +209,7 @@ public class BandsGroupsStylesTest {
         ReportDocument document = document();
         ReportBody body = document.getBody();
         DataSection details = (DataSection) body.getDetails();
+        Band detail = firstDetailBand(body);
         Heard events = new Heard(ReportDocument.Properties.values());
         ((PropertyElement) document).addPropertyListener(events);
         Group outer = new Group(new JasperExpression("java.lang.String", "$F{a}"));
@@ -192,7 +234,8 @@ public class BandsGroupsStylesTest {
         GroupingBand header = headers.createBand();
         assertSame(innerSection, header.getGroupingContainer());
         assertTrue(innerSection.getBands().contains(header));
-        assertFalse(innerSection.getBands().contains(details));
+        assertTrue(innerSection.getBands().contains(detail));
+        assertSame(innerSection, ((DataSection) detail).getGroupingContainer());
         assertTrue(outerSection.getBands().contains(header));
 
         document.getGroups().remove(inner);
@@ -208,7 +251,7 @@ public class BandsGroupsStylesTest {
         Style.branchFlag = 1;
         try {
             // the flag adds the containers themselves; their empty band lists must not be read past the end
-            assertEquals(Arrays.asList(section.getHeaderBand(), section.getFooterBand()), new ArrayList<Band>(section.getBands()));
+            assertEquals(Arrays.asList(section.getHeaderBand(), firstDetailBand(body), section.getFooterBand()), new ArrayList<Band>(section.getBands()));
         } finally {
             Style.branchFlag = flag;
         }

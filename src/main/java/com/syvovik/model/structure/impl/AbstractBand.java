@@ -239,7 +239,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
 
     /**
      * Computes the height needed by the child elements and the guides of the
-     * document's horizontal ruler, but never less than the minimum length.
+     * band's own ruler, but never less than the minimum length.
      *
      * @return :Length  total height needed
      */
@@ -255,7 +255,7 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
             }
         }
 
-        for (final Guide guide : getDocument().getHorizontalRuler().getGuides()) {
+        for (final Guide guide : getRuler().getGuides()) {
             maxHeight = Length.max(maxHeight, guide.getPosition().add(1));
         }
 

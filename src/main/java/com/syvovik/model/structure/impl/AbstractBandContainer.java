@@ -204,9 +204,14 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 			}
 		}
 		DataSection section = getDetails();
-		// A null details section is skipped rather than dereferenced.
+		// A null details section is skipped rather than dereferenced; a hidden detail band is left
+		// out like a hidden header or footer band.
 		if (section != null && !section.isEmpty()) {
-			list.addAll(section.getBands());
+			for (Band band : section.getBands()) {
+				if (band.isSplitAllowed()) {
+					list.add(band);
+				}
+			}
 		}
 		if (getFooterBand() instanceof GroupingBandsContainerImpl) {
 			Iterator iterator = ((GroupingBandsContainerImpl) getFooterBand()).getBands().iterator();

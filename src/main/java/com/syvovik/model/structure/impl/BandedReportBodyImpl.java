@@ -68,6 +68,7 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 		this.reportDocument = reportDocument;
 		this.ruler = new SimpleReportBodyRuler(this);
 		this.addBand(createDetailContainer());
+		this.columnWidth = computeColumnWidth();
 	}
 	
 	protected void onChildChanged(IReportElementContainer container,
@@ -314,8 +315,8 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	protected SimpleDataSection createDetailContainer()
 	{
 		MultiDetailBandContainerImpl bandContainerImpl = new MultiDetailBandContainerImpl(getDocument());
-		DataSection bandContainer = (DataSection) bandContainerImpl.getBands().get(0);
-		setDetails(bandContainer);
+		setDetails(bandContainerImpl);
+		attachDetails((DataSection) bandContainerImpl.getBands().get(0));
 		return bandContainerImpl;
 	}
 

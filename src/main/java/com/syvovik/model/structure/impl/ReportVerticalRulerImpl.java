@@ -33,7 +33,7 @@ public final class ReportVerticalRulerImpl extends CompoundRulerImpl implements 
         final List<Ruler> rulers = new LinkedList<Ruler>();
 
         List<Band> bands = new LinkedList<Band>();
-        Util.collectOtherBands(getDocument(), bands);
+        Util.collectBands(getDocument(), bands);
         addBandRulers(rulers, bands);
 
         Ruler bodyRuler = getDocument().getBody() == null ? null : getDocument().getBody().getRuler();
@@ -43,7 +43,9 @@ public final class ReportVerticalRulerImpl extends CompoundRulerImpl implements 
        }
 
         bands.clear();
-        Util.collectBands(getDocument(), bands);
+        Util.collectOtherBands(getDocument(), bands);
+        // the column footer is the body's footer band, which the body's ruler holds already
+        bands.remove(getDocument().getColumnFooterBand());
         addBandRulers(rulers, bands);
 
         return rulers;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.syvovik.model.Util;
 import com.syvovik.model.structure.*;
 import com.syvovik.model.structure.basic.StaticText;
 import com.syvovik.model.structure.rulers.*;
@@ -15,7 +16,9 @@ import com.syvovik.model.structure.rulers.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -108,13 +111,26 @@ public class RulersTest {
     public void theVerticalRulerSpansTheBandsAndTheBody() {
         ReportDocument document = new TabularReportTemplateFactory().createTemplate(null, "t").getDocument();
         Ruler vertical = document.getVerticalRuler();
+        // the bands from the top of the page down, each once
+        List<Band> bands = new ArrayList<Band>();
+        Util.collectBands(document, bands);
+        bands.addAll(document.getBody().getBands());
+        Util.collectOtherBands(document, bands);
+        Set<Band> distinct = new LinkedHashSet<Band>(bands);
+        int top = document.getPrintMargins().getTopMargin().getValue();
         int sum = 0;
-        for (Ruler ruler : ((CompoundRulerImpl) vertical).getRulers()) {
-            sum += ruler.getSize().getValue();
+        int abovePageFooter = 0;
+        for (Band band : distinct) {
+            if (band == document.getPageFooterBand()) {
+                abovePageFooter = sum;
+            }
+            sum += band.getHeight().getValue();
         }
         assertEquals(new Length(sum), vertical.getSize());
-        int top = document.getPrintMargins().getTopMargin().getValue();
-        Guide guide = vertical.getGuide(new Length(top + 1));
-        assertEquals(new Length(1), guide.getPosition());
+        Guide guide = vertical.getGuide(new Length(top + 5));
+        assertEquals(new Length(5), guide.getPosition());
+        assertTrue(document.getTitleBand().getRuler().getGuides().contains(guide));
+        guide = vertical.getGuide(new Length(top + abovePageFooter + 5));
+        assertTrue(document.getPageFooterBand().getRuler().getGuides().contains(guide));
     }
 }
