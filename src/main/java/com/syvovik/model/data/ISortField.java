@@ -11,5 +11,7 @@ public interface ISortField {
   void setOrder(ISortField.SortOrder order);
 
   enum SortOrder {
+    ASCENDING,
+    DESCENDING
   }
 }

@@ -1,5 +1,12 @@
 package com.syvovik.model.structure;
 
 public enum EvaluationTime {
-  NOW
+  NOW,
+  REPORT,
+  PAGE,
+  COLUMN,
+  GROUP,
+  BAND,
+  AUTO,
+  MASTER
 }

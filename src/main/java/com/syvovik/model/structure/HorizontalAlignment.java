@@ -1,7 +1,10 @@
 package com.syvovik.model.structure;
 
 public enum HorizontalAlignment {
-  LEFT;
+  LEFT,
+  CENTER,
+  RIGHT,
+  JUSTIFIED;
 
   public static HorizontalAlignment getDefaultValue() {
     return LEFT;

@@ -1,7 +1,9 @@
 package com.syvovik.model.structure;
 
 public enum ImageOnErrorType {
-  ERROR;
+  ERROR,
+  BLANK,
+  ICON;
 
   public static ImageOnErrorType getDefaultValue() {
     return ERROR;

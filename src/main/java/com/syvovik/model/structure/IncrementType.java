@@ -1,5 +1,9 @@
 package com.syvovik.model.structure;
 
 public enum IncrementType {
-  NONE
+  NONE,
+  REPORT,
+  PAGE,
+  COLUMN,
+  GROUP
 }

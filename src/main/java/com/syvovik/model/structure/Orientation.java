@@ -1,7 +1,8 @@
 package com.syvovik.model.structure;
 
 public enum Orientation {
-  VERTICAL;
+  VERTICAL,
+  HORIZONTAL;
 
   public static Orientation getDefaultValue() {
     return VERTICAL;

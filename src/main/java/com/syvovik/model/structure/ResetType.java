@@ -1,5 +1,10 @@
 package com.syvovik.model.structure;
 
 public enum ResetType {
-  REPORT
+  REPORT,
+  PAGE,
+  COLUMN,
+  GROUP,
+  NONE,
+  MASTER
 }

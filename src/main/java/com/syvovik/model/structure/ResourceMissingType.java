@@ -1,5 +1,8 @@
 package com.syvovik.model.structure;
 
 public enum ResourceMissingType {
-  NULL
+  NULL,
+  EMPTY,
+  KEY,
+  ERROR
 }

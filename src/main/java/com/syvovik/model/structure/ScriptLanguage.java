@@ -1,5 +1,6 @@
 package com.syvovik.model.structure;
 
 public enum ScriptLanguage {
-  JAVA
+  JAVA,
+  GROOVY
 }

@@ -1,7 +1,10 @@
 package com.syvovik.model.structure;
 
 public enum VerticalAlignment {
-  TOP;
+  TOP,
+  MIDDLE,
+  BOTTOM,
+  JUSTIFIED;
 
   public static VerticalAlignment getDefaultValue() {
     return TOP;

@@ -1,5 +1,7 @@
 package com.syvovik.model.structure.band;
 
 public enum SplitType {
-  STRETCH
+  STRETCH,
+  PREVENT,
+  IMMEDIATE
 }

@@ -1,5 +1,6 @@
 package com.syvovik.model.structure.basic;
 
 public enum LineDirection {
-  TOP_DOWN
+  TOP_DOWN,
+  BOTTOM_UP
 }

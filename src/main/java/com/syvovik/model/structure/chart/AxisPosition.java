@@ -1,5 +1,7 @@
 package com.syvovik.model.structure.chart;
 
 public enum AxisPosition {
-    DEFAULT
+    DEFAULT,
+    LEFT_OR_TOP,
+    RIGHT_OR_BOTTOM
 }

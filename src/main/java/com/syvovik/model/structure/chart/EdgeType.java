@@ -1,5 +1,9 @@
 package com.syvovik.model.structure.chart;
 
 public enum EdgeType {
-    DEFAULT
+    DEFAULT,
+    TOP,
+    BOTTOM,
+    LEFT,
+    RIGHT
 }

@@ -1,5 +1,9 @@
 package com.syvovik.model.structure.chart;
 
 public enum MeterShape {
-    DEFAULT
+    DEFAULT,
+    CHORD,
+    CIRCLE,
+    PIE,
+    DIAL
 }

@@ -1,5 +1,8 @@
 package com.syvovik.model.structure.chart;
 
 public enum RendererType {
-    DEFAULT
+    DEFAULT,
+    DRAW,
+    IMAGE,
+    SVG
 }

@@ -1,5 +1,8 @@
 package com.syvovik.model.structure.chart;
 
 public enum ScaleType {
-    DEFAULT
+    DEFAULT,
+    ON_BOTH_AXES,
+    ON_DOMAIN_AXIS,
+    ON_RANGE_AXIS
 }

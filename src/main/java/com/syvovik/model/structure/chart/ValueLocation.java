@@ -1,5 +1,8 @@
 package com.syvovik.model.structure.chart;
 
 public enum ValueLocation {
-    NONE
+    NONE,
+    LEFT,
+    RIGHT,
+    BULB
 }

@@ -1,7 +1,8 @@
 package com.syvovik.model.structure.enums;
 
 public enum BackgroundMode {
-  TRANSPARENT;
+  TRANSPARENT,
+  OPAQUE;
 
   public static BackgroundMode getDefaultValue(Object element) {
     return TRANSPARENT;

@@ -1,4 +1,6 @@
 package com.syvovik.model.structure.enums;
 
 public enum BreakType {
+  PAGE,
+  COLUMN
 }

@@ -1,5 +1,8 @@
 package com.syvovik.model.structure.enums;
 
 public enum BucketOrder {
-  DEFAULT
+  DEFAULT,
+  ASCENDING,
+  DESCENDING,
+  NONE
 }

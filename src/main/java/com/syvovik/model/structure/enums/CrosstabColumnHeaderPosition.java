@@ -1,5 +1,9 @@
 package com.syvovik.model.structure.enums;
 
 public enum CrosstabColumnHeaderPosition {
-  DEFAULT
+  DEFAULT,
+  LEFT,
+  CENTER,
+  RIGHT,
+  STRETCH
 }

@@ -2,5 +2,7 @@ package com.syvovik.model.structure.enums;
 
 public enum CrosstabGroupTotalPosition {
   DEFAULT,
-  START
+  START,
+  NONE,
+  END
 }

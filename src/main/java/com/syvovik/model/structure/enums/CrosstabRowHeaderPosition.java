@@ -1,5 +1,9 @@
 package com.syvovik.model.structure.enums;
 
 public enum CrosstabRowHeaderPosition {
-  DEFAULT
+  DEFAULT,
+  TOP,
+  MIDDLE,
+  BOTTOM,
+  STRETCH
 }

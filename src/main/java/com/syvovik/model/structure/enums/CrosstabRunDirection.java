@@ -1,5 +1,7 @@
 package com.syvovik.model.structure.enums;
 
 public enum CrosstabRunDirection {
-  DEFAULT
+  DEFAULT,
+  LTR,
+  RTL
 }

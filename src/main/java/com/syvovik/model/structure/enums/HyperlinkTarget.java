@@ -1,5 +1,10 @@
 package com.syvovik.model.structure.enums;
 
 public enum HyperlinkTarget {
-  SELF
+  SELF,
+  NONE,
+  BLANK,
+  PARENT,
+  TOP,
+  CUSTOM
 }

@@ -1,5 +1,7 @@
 package com.syvovik.model.structure.enums;
 
 public enum MeasurePercentage {
-  DEFAULT
+  DEFAULT,
+  NONE,
+  GRAND_TOTAL
 }

@@ -1,5 +1,10 @@
 package com.syvovik.model.structure.enums;
 
 public enum ParagraphLineSpacing {
-  SINGLE
+  SINGLE,
+  ONE_AND_HALF,
+  DOUBLE,
+  AT_LEAST,
+  FIXED,
+  PROPORTIONAL
 }

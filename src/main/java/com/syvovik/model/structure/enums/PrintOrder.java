@@ -1,5 +1,7 @@
 package com.syvovik.model.structure.enums;
 
 public enum PrintOrder {
-  DEFAULT
+  DEFAULT,
+  VERTICAL,
+  HORIZONTAL
 }

@@ -1,4 +1,7 @@
 package com.syvovik.model.structure.enums;
 
 public enum TabStopAlignment {
+  LEFT,
+  CENTER,
+  RIGHT
 }

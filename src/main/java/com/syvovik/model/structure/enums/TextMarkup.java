@@ -1,7 +1,10 @@
 package com.syvovik.model.structure.enums;
 
 public enum TextMarkup {
-  NONE;
+  NONE,
+  STYLED_TEXT,
+  HTML,
+  RTF;
 
   public static TextMarkup getDefaultValue() {
     return NONE;

@@ -1,7 +1,10 @@
 package com.syvovik.model.structure.enums;
 
 public enum TextRotation {
-  NONE;
+  NONE,
+  LEFT,
+  RIGHT,
+  UPSIDE_DOWN;
 
   public static TextRotation getDefaultValue() {
     return NONE;

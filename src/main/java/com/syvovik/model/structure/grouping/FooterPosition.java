@@ -1,5 +1,8 @@
 package com.syvovik.model.structure.grouping;
 
 public enum FooterPosition {
-  NORMAL
+  NORMAL,
+  STACK_AT_BOTTOM,
+  FORCE_AT_BOTTOM,
+  COLLATE_AT_BOTTOM
 }

@@ -541,6 +541,7 @@ public class Style extends PropertyElement {
 	}
 
 	public enum Fill {
-		DEFAULT
+		DEFAULT,
+		SOLID
 	}
 }

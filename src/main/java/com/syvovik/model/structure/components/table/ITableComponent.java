@@ -49,7 +49,9 @@ public interface ITableComponent extends IComponent
 	public void addHeightToCells(ITableCell tableCell,int height);
 
 	enum WhenNoDataTableEnum {
-		Blank
+		Blank,
+		NoDataCell,
+		AllSectionsNoDetail
 	}
 
 	enum Properties {

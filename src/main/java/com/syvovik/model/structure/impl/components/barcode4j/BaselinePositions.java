@@ -1,5 +1,7 @@
 package com.syvovik.model.structure.impl.components.barcode4j;
 
 public enum BaselinePositions {
-  DEFAULT
+  DEFAULT,
+  TOP,
+  BOTTOM
 }

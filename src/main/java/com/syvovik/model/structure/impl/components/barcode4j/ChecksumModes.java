@@ -1,7 +1,11 @@
 package com.syvovik.model.structure.impl.components.barcode4j;
 
 public enum ChecksumModes {
-  DEFAULT;
+  DEFAULT,
+  ADD,
+  CHECK,
+  IGNORE,
+  AUTO;
 
   public static int copyCount;
 }

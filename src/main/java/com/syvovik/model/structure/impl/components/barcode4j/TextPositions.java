@@ -1,5 +1,8 @@
 package com.syvovik.model.structure.impl.components.barcode4j;
 
 public enum TextPositions {
-  DEFAULT
+  DEFAULT,
+  NONE,
+  BOTTOM,
+  TOP
 }
