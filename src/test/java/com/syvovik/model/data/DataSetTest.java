@@ -165,10 +165,11 @@ public class DataSetTest {
 
         SubDatasetGroupImpl byCustomer = new SubDatasetGroupImpl("byCustomer", "$F{customer}");
         orders.addGroup(byCustomer);
-        SortFieldImpl sort = new SortFieldImpl("amount", null);
+        SortFieldImpl sort = new SortFieldImpl("amount", ISortField.SortOrder.DESCENDING);
         orders.addSortField(sort);
         assertSame(byCustomer, orders.getGroups().get(0));
         assertSame(sort, orders.getSortFields().get(0));
+        assertEquals(ISortField.SortOrder.DESCENDING, orders.getSortFields().get(0).getOrder());
         orders.removeSortField(sort);
         orders.removeGroup(byCustomer);
         assertTrue(orders.getSortFields().isEmpty() && orders.getGroups().isEmpty());

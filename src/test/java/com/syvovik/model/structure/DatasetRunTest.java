@@ -11,6 +11,7 @@ import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.basic.Subreport;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
 import com.syvovik.model.structure.impl.ParameterElement;
+import com.syvovik.model.structure.subreport.Calculation;
 import com.syvovik.model.structure.subreport.ReturnValue;
 
 import java.beans.PropertyChangeEvent;
@@ -105,6 +106,7 @@ public class DatasetRunTest {
         total.setFromVariable("subTotal");
         total.setToVariable("total");
         total.setResultTarget("target");
+        total.setCalculation(Calculation.SUM);
         subreport.setReturnValues(new ArrayList<ReturnValue>(Collections.singletonList(total)));
 
         Subreport copy = (Subreport) subreport.copy();
@@ -118,5 +120,6 @@ public class DatasetRunTest {
         assertEquals("subTotal", copied.getFromVariable());
         assertEquals("total", copied.getToVariable());
         assertEquals("target", copied.getResultTarget());
+        assertEquals(Calculation.SUM, copied.getCalculation());
     }
 }

@@ -218,11 +218,14 @@ public class BasicElementsTest {
         Break pageBreak = place(factory.createBreak(), 10, 20, 30, 40);
         assertPoint(0, 20, pageBreak.getLocation());
         assertPoint(30, 21, pageBreak.getBottomRight());
-        Heard heard = new Heard(MovableReportElement.Properties.LOCATION, ResizableReportElement.Properties.SIZE);
+        Heard heard = new Heard(MovableReportElement.Properties.LOCATION, ResizableReportElement.Properties.SIZE,
+            Break.Properties.BREAK_TYPE);
         listen(pageBreak, heard);
         pageBreak.setX(new Length(5));
         pageBreak.setHeight(new Length(9));
-        assertEquals(Arrays.<Object>asList(5, 9), heard.values);
+        pageBreak.setBreakType(BreakType.COLUMN);
+        assertEquals(Arrays.<Object>asList(5, 9, BreakType.COLUMN), heard.values);
+        assertEquals(BreakType.COLUMN, ((Break) pageBreak.copy()).getBreakType());
     }
 
     @Test
@@ -258,11 +261,11 @@ public class BasicElementsTest {
             font.setFontSize(new NumberValue<Integer>(12, true));
             font.setFontName(new StringPropertyValue("Serif", true));
             font.setReportFont(new ReportFont());
-            text.setHorizontalAlignment(new EnumValue<HorizontalAlignment>(HorizontalAlignment.LEFT, false));
-            text.setVerticalAlignment(new EnumValue<VerticalAlignment>(VerticalAlignment.TOP, false));
-            text.setLineSpacing(new EnumValue<LineSpacing>(LineSpacing.SINGLE, false));
-            text.setTextMarkup(new EnumValue<TextMarkup>(TextMarkup.NONE, false));
-            text.setTextRotation(new EnumValue<TextRotation>(TextRotation.NONE, false));
+            text.setHorizontalAlignment(new EnumValue<HorizontalAlignment>(HorizontalAlignment.CENTER, false));
+            text.setVerticalAlignment(new EnumValue<VerticalAlignment>(VerticalAlignment.MIDDLE, false));
+            text.setLineSpacing(new EnumValue<LineSpacing>(LineSpacing.DOUBLE, false));
+            text.setTextMarkup(new EnumValue<TextMarkup>(TextMarkup.HTML, false));
+            text.setTextRotation(new EnumValue<TextRotation>(TextRotation.LEFT, false));
             assertEquals(9, heard.keys.size());
         }
     }
@@ -376,10 +379,10 @@ public class BasicElementsTest {
         Image image = factory.createImage();
         Heard heard = new Heard(Image.Properties.values());
         listen(image, heard);
-        image.setScaleImage(new EnumValue<ScaleImage>(ScaleImage.RETAIN_SHAPE, false));
-        image.setHorizontalAlignment(new EnumValue<HorizontalAlignment>(HorizontalAlignment.LEFT, false));
-        image.setVerticalAlignment(new EnumValue<VerticalAlignment>(VerticalAlignment.TOP, false));
-        image.setOnErrorType(new EnumValue<ImageOnErrorType>(ImageOnErrorType.ERROR, false));
+        image.setScaleImage(new EnumValue<ScaleImage>(ScaleImage.FILL_FRAME, false));
+        image.setHorizontalAlignment(new EnumValue<HorizontalAlignment>(HorizontalAlignment.RIGHT, false));
+        image.setVerticalAlignment(new EnumValue<VerticalAlignment>(VerticalAlignment.BOTTOM, false));
+        image.setOnErrorType(new EnumValue<ImageOnErrorType>(ImageOnErrorType.ICON, false));
         image.setImageExpression(JasperExpression.fromSource("logo"));
         assertEquals(5, new HashSet<Enum<?>>(heard.keys).size());
     }

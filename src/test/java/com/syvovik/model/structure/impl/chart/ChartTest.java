@@ -13,6 +13,7 @@ import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.BooleanValue;
 import com.syvovik.model.structure.IFont;
 import com.syvovik.model.structure.Length;
+import com.syvovik.model.structure.chart.ChartType;
 import com.syvovik.model.structure.chart.IChart;
 import com.syvovik.model.structure.chart.dataset.*;
 import com.syvovik.model.structure.chart.format.*;
@@ -84,12 +85,12 @@ public class ChartTest {
 		IChart chart = new BasicReportElementFactoryImpl().createChart();
 		IChartPlot plot = new BarPlot();
 		IChartDataset dataset = new CategoryChartDataset();
-		chart.setChartType(null);
+		chart.setChartType(ChartType.BAR);
 		chart.setPlot(plot);
 		chart.setDataset(dataset);
 		assertSame(plot, chart.getPlot());
 		assertSame(dataset, chart.getDataset());
-		assertNull(chart.getChartType());
+		assertEquals(ChartType.BAR, chart.getChartType());
 		assertTrue(new IsChartElement().matches(chart));
 	}
 

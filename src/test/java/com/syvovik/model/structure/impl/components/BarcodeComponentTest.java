@@ -14,6 +14,7 @@ import com.syvovik.model.expressions.JasperExpression;
 import com.syvovik.model.structure.Length;
 import com.syvovik.model.structure.components.IBarbecueComponent;
 import com.syvovik.model.structure.components.IBarcode4JComponent;
+import com.syvovik.model.structure.enums.BarbecueBarcodeTypes;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
 import com.syvovik.model.structure.impl.components.barcode4j.ChecksumModes;
@@ -58,7 +59,7 @@ public class BarcodeComponentTest {
         Set<Enum<?>> heard = listen(barcode, IBarbecueComponent.Properties.values());
         barcode.setCodeExpression(new JasperExpression("java.lang.String", "\"123\""));
         barcode.setApplicationIdentifierExpression(new JasperExpression("java.lang.String", "\"01\""));
-        barcode.setBarcodeType(null);
+        barcode.setBarcodeType(BarbecueBarcodeTypes.CODE128);
         barcode.setBarcodeWidth(3);
         barcode.setBarcodeHeight(40);
         barcode.setChecksumRequired(Boolean.TRUE);
@@ -71,6 +72,7 @@ public class BarcodeComponentTest {
         assertEquals("\"123\"", copy.getCodeExpression().getText());
         assertNotSame(barcode.getCodeExpression(), copy.getCodeExpression());
         assertEquals("\"01\"", copy.getApplicationIdentifierExpression().getText());
+        assertEquals(BarbecueBarcodeTypes.CODE128, copy.getBarcodeType());
         assertEquals(Integer.valueOf(3), copy.getBarcodeWidth());
         assertEquals(Integer.valueOf(40), copy.getBarcodeHeight());
         assertEquals(Boolean.TRUE, copy.getChecksumRequired());
