@@ -6,6 +6,15 @@ import com.syvovik.model.structure.basic.IComponent;
 
 public final class Component extends AbstractComponentElement implements IComponent
 {			
+	public Component()
+	{
+	}
+	
+	public Component(Component element)
+	{
+		super(element);
+	}
+	
 	@Override
 	protected Length computeDefaultHeight()
 	{
@@ -21,7 +30,7 @@ public final class Component extends AbstractComponentElement implements ICompon
 	@Override
 	public ChildReportElement copy()
 	{
-		return new Component();
+		return new Component(this);
 	}
 
 	private static final String typeName;

@@ -12,6 +12,7 @@ import com.syvovik.model.common.conditionals.barcode.barcode4j.*;
 import com.syvovik.model.common.conditionals.table.IsTableCell;
 import com.syvovik.model.common.conditionals.table.IsTableComponent;
 import com.syvovik.model.structure.Band;
+import com.syvovik.model.structure.Length;
 import com.syvovik.model.structure.ReportElement;
 import com.syvovik.model.structure.ReportTemplate;
 import com.syvovik.model.structure.base.EmptyReportTemplateFactory;
@@ -21,6 +22,8 @@ import com.syvovik.model.structure.components.table.ITableComponent;
 import com.syvovik.model.structure.components.table.impl.PlainColumn;
 import com.syvovik.model.structure.enums.Barcode4JBarcodeTypes;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
+
+import java.util.Arrays;
 
 import net.sf.jasperreports.engine.component.Component;
 import net.sf.jasperreports.engine.component.ComponentKey;
@@ -45,6 +48,15 @@ public class PlainComponentTest {
         assertSame(component, title.getElements().get(0));
         assertSame(engineComponent, component.getComponent());
         assertSame(key, component.getComponentKey());
+        component.setX(new Length(10));
+        component.setY(new Length(20));
+        component.setWidth(new Length(70));
+        component.setHeight(new Length(33));
+        IComponent copy = (IComponent) component.copy();
+        assertEquals(Arrays.asList(10, 20, 70, 33), Arrays.asList(copy.getX().getValue(), copy.getY().getValue(),
+            copy.getWidth().getValue(), copy.getHeight().getValue()));
+        assertSame(engineComponent, copy.getComponent());
+        assertSame(key, copy.getComponentKey());
     }
 
     @Test
