@@ -68,7 +68,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			if ((element instanceof IElementGroup))
 			{
 				IElementGroup elementgroup = (IElementGroup) element;
-				add(elementgroup.getParentElement());
+				add(elementgroup.copy(this));
 			}
 		}
 		if (PropertyElement.toggled)

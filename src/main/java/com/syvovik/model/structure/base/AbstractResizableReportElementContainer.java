@@ -59,7 +59,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 			if ((element instanceof IElementGroup))
 			{
 				IElementGroup elementgroup = (IElementGroup) element;
-				add((ReportElement) elementgroup.getParentElement());
+				add(elementgroup.copy(this));
 			}
 		}
 	}

@@ -167,6 +167,33 @@ public class BasicElementsTest {
         assertEquals(Collections.singletonList("changed"), events.heard);
     }
 
+    @Test
+    public void frameCopyHoldsCopiesOfItsElementGroups() {
+        ReportDocument document = document();
+        Frame frame = place(factory.createFrame(), 1, 2, 100, 50);
+        document.getTitleBand().add(frame);
+        ElementGroup group = new ElementGroup(frame, document);
+        frame.add(group);
+        group.add(factory.createStaticText());
+        group.add(factory.createTextField());
+        ElementGroup inner = new ElementGroup(group, document);
+        group.add(inner);
+        inner.add(factory.createLine());
+        Frame copy = (Frame) frame.copy();
+        assertSame(document.getTitleBand(), frame.getContainer());
+        ElementGroup groupCopy = (ElementGroup) copy.getElements().get(0);
+        assertNotSame(group, groupCopy);
+        assertSame(copy, groupCopy.getParentElement());
+        assertEquals(3, groupCopy.getElements().size());
+        ChildReportElement text = (ChildReportElement) groupCopy.getElements().get(0);
+        assertNotSame(group.getElements().get(0), text);
+        assertSame(groupCopy, text.getContainer());
+        ElementGroup innerCopy = (ElementGroup) groupCopy.getElements().get(2);
+        assertNotSame(inner, innerCopy);
+        assertSame(groupCopy, innerCopy.getParentElement());
+        assertEquals(1, innerCopy.getElements().size());
+    }
+
     // job 2
     @Test
     public void positionAndSizeReadBackAndFire() {
