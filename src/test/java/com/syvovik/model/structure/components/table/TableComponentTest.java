@@ -153,6 +153,7 @@ public class TableComponentTest {
         PlainColumn nested = new PlainColumn(table, group);
         nested.setWidth(70);
         nested.getDetailCell().setHeight(44);
+        nested.getDetailCell().setOpacity(40);
         StaticText text = factory.createStaticText();
         text.setX(new Length(1));
         text.setY(new Length(2));
@@ -177,6 +178,7 @@ public class TableComponentTest {
         assertSame(groupCopy, nestedCopy.getParentColumn());
         assertEquals(70, nestedCopy.getWidth());
         assertEquals(44, nestedCopy.getDetailCell().getHeight());
+        assertEquals(Integer.valueOf(40), nestedCopy.getDetailCell().getOpacity());
         assertSame(copy, nestedCopy.getDetailCell().getContentElement());
         assertEquals(1, nestedCopy.getDetailCell().getElements().size());
         assertNotSame(nested.getDetailCell().getElements().get(0), nestedCopy.getDetailCell().getElements().get(0));

@@ -102,6 +102,8 @@ public final class Table extends AbstractComponentElement implements ITableCompo
 		cell.setRowSpan(source.getRowSpan());
 		cell.setColSpan(source.getColSpan());
 		cell.setRetained(source.isRetained());
+		cell.setOpacity(source.getOpacity());
+		cell.setBackgroundMode(source.getBackgroundMode());
 		cell.setStyle(source.getStyle());
 		for(ReportElement e:source.getElements())
 		{
