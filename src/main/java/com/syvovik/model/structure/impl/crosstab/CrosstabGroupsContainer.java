@@ -141,7 +141,6 @@ public final class CrosstabGroupsContainer<CG extends ICrosstabGroup> extends
 							+ item.getName()
 							+ messages[0]);
 		}
-		this.groupsByName.put(item.getName(), item);
 		if (index > 0)
 		{
 			this.groups.get(index - 1).setParentGroup(item);
@@ -151,6 +150,7 @@ public final class CrosstabGroupsContainer<CG extends ICrosstabGroup> extends
 			item.setParentGroup(this.groups.get(index));
 		}
 		this.groups.add(index, item);
+		this.groupsByName.put(item.getName(), item);
 		firePropertyChangeForEnum(Properties.ADD,
 				Collections.unmodifiableList(this.groups), item);
 	}

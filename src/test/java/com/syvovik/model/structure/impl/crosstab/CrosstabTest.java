@@ -267,6 +267,13 @@ public class CrosstabTest {
             fail("a second group named r1 was inserted");
         } catch (IllegalArgumentException expected) {
         }
+        try {
+            crosstab.getRowGroups().insert(9, new CrosstabRowGroup("r9", crosstab));
+            fail("a group was inserted past the end");
+        } catch (IndexOutOfBoundsException expected) {
+        }
+        assertNull(crosstab.getRowGroups().getByName("r9"));
+        assertEquals(Arrays.asList(r1, r2, r3), Arrays.asList(crosstab.getRowGroups().toArray()));
     }
 
     @Test
