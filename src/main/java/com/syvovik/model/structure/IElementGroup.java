@@ -6,9 +6,4 @@ package com.syvovik.model.structure;
 public interface IElementGroup extends IReportElementContainer
 {
 	public IElementGroup copy();
-
-	/**
-	 * Returns a copy of this group that belongs to the given element.
-	 */
-	public IElementGroup copy(ReportElement element);
 }

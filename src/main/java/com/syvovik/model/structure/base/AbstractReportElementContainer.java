@@ -68,7 +68,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			if ((element instanceof IElementGroup))
 			{
 				IElementGroup elementgroup = (IElementGroup) element;
-				add(elementgroup.copy(this));
+				add(elementgroup.copy());
 			}
 		}
 		if (PropertyElement.toggled)

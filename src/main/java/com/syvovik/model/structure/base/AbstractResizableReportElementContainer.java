@@ -59,7 +59,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 			if ((element instanceof IElementGroup))
 			{
 				IElementGroup elementgroup = (IElementGroup) element;
-				add(elementgroup.copy(this));
+				add(elementgroup.copy());
 			}
 		}
 	}

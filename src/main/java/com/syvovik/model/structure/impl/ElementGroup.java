@@ -18,12 +18,8 @@ public final class ElementGroup extends AbstractReportElementContainer implement
 	private final ReportDocument document;
 
 	public ElementGroup(IElementGroup other) {
-		this(other, other.getParentElement());
-	}
-
-	private ElementGroup(IElementGroup other, ReportElement element) {
 		super(other);
-		this.element = element;
+		this.element = other.getParentElement();
 		this.document = other.getDocument();
 	}
 	
@@ -56,11 +52,6 @@ public final class ElementGroup extends AbstractReportElementContainer implement
 	@Override
 	public IElementGroup copy() {
 		return new ElementGroup(this);
-	}
-
-	@Override
-	public IElementGroup copy(ReportElement element) {
-		return new ElementGroup(this, element);
 	}
 
 	private static final String[] ELEMENT_GROUP_STRINGS = new String[] {

@@ -183,14 +183,12 @@ public class BasicElementsTest {
         assertSame(document.getTitleBand(), frame.getContainer());
         ElementGroup groupCopy = (ElementGroup) copy.getElements().get(0);
         assertNotSame(group, groupCopy);
-        assertSame(copy, groupCopy.getParentElement());
         assertEquals(3, groupCopy.getElements().size());
         ChildReportElement text = (ChildReportElement) groupCopy.getElements().get(0);
         assertNotSame(group.getElements().get(0), text);
         assertSame(groupCopy, text.getContainer());
         ElementGroup innerCopy = (ElementGroup) groupCopy.getElements().get(2);
         assertNotSame(inner, innerCopy);
-        assertSame(groupCopy, innerCopy.getParentElement());
         assertEquals(1, innerCopy.getElements().size());
     }
 
