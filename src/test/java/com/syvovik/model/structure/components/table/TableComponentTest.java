@@ -19,6 +19,7 @@ import com.syvovik.model.structure.basic.StaticText;
 import com.syvovik.model.structure.components.table.ITableCell.Type;
 import com.syvovik.model.structure.components.table.impl.GroupColumn;
 import com.syvovik.model.structure.components.table.impl.PlainColumn;
+import com.syvovik.model.structure.enums.BackgroundMode;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
 
 import java.util.ArrayList;
@@ -154,6 +155,7 @@ public class TableComponentTest {
         nested.setWidth(70);
         nested.getDetailCell().setHeight(44);
         nested.getDetailCell().setOpacity(40);
+        nested.getDetailCell().setBackgroundMode(BackgroundMode.OPAQUE);
         StaticText text = factory.createStaticText();
         text.setX(new Length(1));
         text.setY(new Length(2));
@@ -179,6 +181,7 @@ public class TableComponentTest {
         assertEquals(70, nestedCopy.getWidth());
         assertEquals(44, nestedCopy.getDetailCell().getHeight());
         assertEquals(Integer.valueOf(40), nestedCopy.getDetailCell().getOpacity());
+        assertEquals(BackgroundMode.OPAQUE, nestedCopy.getDetailCell().getBackgroundMode());
         assertSame(copy, nestedCopy.getDetailCell().getContentElement());
         assertEquals(1, nestedCopy.getDetailCell().getElements().size());
         assertNotSame(nested.getDetailCell().getElements().get(0), nestedCopy.getDetailCell().getElements().get(0));
