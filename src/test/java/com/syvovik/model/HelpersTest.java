@@ -12,7 +12,9 @@ import com.syvovik.model.i18n.I18nUtil;
 import com.syvovik.model.structure.*;
 import com.syvovik.model.structure.base.EmptyReportTemplateFactory;
 import com.syvovik.model.structure.basic.BasicReportElementFactory;
+import com.syvovik.model.structure.enums.EnumValue;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
+import com.syvovik.model.util.ObjectWrapper;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -117,6 +119,19 @@ public class HelpersTest {
         assertFalse(Util.haveSameElements(new HashSet<Integer>(Arrays.asList(1)), new HashSet<Integer>(Arrays.asList(1, 2))));
         assertEquals(1.24, Util.roundTo2Decimals(1.236), 0);
         assertEquals(-1.23, Util.roundTo2Decimals(-1.234), 0);
+    }
+
+    @Test
+    public void wrappersAndEnumValuesAreEqualByWhatTheyHold() {
+        assertEquals(ObjectWrapper.of("a"), ObjectWrapper.of(new String("a")));
+        assertEquals(ObjectWrapper.of(null), ObjectWrapper.of(null));
+        assertTrue(ObjectWrapper.of("a").equals("a"));
+        assertFalse(ObjectWrapper.of("a").equals(ObjectWrapper.of("b")));
+        EnumValue<ScaleImage> unset = new EnumValue<ScaleImage>(null, true);
+        assertEquals(unset, unset.copy());
+        assertFalse(unset.equals(new EnumValue<ScaleImage>(null, false)));
+        assertTrue(new HashSet<Object>(Arrays.asList(new EnumValue<ScaleImage>(ScaleImage.CLIP, true)))
+            .contains(new EnumValue<ScaleImage>(ScaleImage.CLIP, true)));
     }
 
     @Test

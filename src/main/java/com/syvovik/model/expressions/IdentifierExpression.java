@@ -128,7 +128,7 @@ public final class IdentifierExpression {
 
             if (old.getName().equals(textField.getIdentifier().getName())) {
                 textField.setIdentifier(newId);
-                textField.setName(old.getName());
+                textField.setName(newId.getName());
             }
         }
     }

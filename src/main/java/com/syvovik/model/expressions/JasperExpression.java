@@ -100,7 +100,7 @@ public class JasperExpression implements Expression {
 
     @Override
     public final int hashCode() {
-        return text.hashCode() ^ 0xffffff;
+        return (text == null ? 0 : text.hashCode()) ^ 0xffffff;
     }
 
 	public static int	flag	= 0;

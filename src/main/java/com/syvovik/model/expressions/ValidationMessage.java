@@ -4,6 +4,7 @@ import com.syvovik.model.expressions.formatter.DefaultExpressionFormatter;
 import com.syvovik.model.util.Severity;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -69,7 +70,7 @@ public final class ValidationMessage implements Comparable<ValidationMessage> {
 			return false;
 		}
 		ValidationMessage o = (ValidationMessage) obj;
-		return getSeverity() == o.getSeverity() && format.equals(o.format) && expressions.equals(o.expressions);
+		return getSeverity() == o.getSeverity() && format.equals(o.format) && Arrays.equals(expressions, o.expressions);
 	}
 
 	@Override

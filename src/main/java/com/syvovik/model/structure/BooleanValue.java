@@ -1,5 +1,7 @@
 package com.syvovik.model.structure;
 
+import java.util.Objects;
+
 public class BooleanValue {
 
     private Boolean value = null;
@@ -36,9 +38,9 @@ public class BooleanValue {
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        if (value != null && o instanceof BooleanValue) {
+        if (o instanceof BooleanValue) {
             BooleanValue bool = (BooleanValue) o;
-            result = value.equals(bool.getValue()) && isExplicit() == bool.explicit;
+            result = Objects.equals(value, bool.getValue()) && isExplicit() == bool.explicit;
         }
         return result;
     }

@@ -15,7 +15,8 @@ public final class ObjectWrapper<T> {
 
     @Override
     public boolean equals(Object other) {
-        return value != null ? value.equals(other) : value == other;
+        Object o = other instanceof ObjectWrapper ? ((ObjectWrapper<?>) other).value : other;
+        return value != null ? value.equals(o) : value == o;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.syvovik.model.util.Severity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -94,6 +95,7 @@ public class ExpressionTest {
         assertEquals(sum, copy);
         assertEquals(sum.hashCode(), copy.hashCode());
         assertNull(JasperExpression.fromExpression(null));
+        assertTrue(new HashSet<Expression>(Arrays.asList(new JasperExpression("", null))).contains(new JasperExpression("", null)));
         assertFalse(sum.equals(new JasperExpression(Long.class.getName(), "$F{a} + 1")));
         assertFalse(sum.equals(new JasperExpression(Integer.class.getName(), "$F{a} + 2")));
 

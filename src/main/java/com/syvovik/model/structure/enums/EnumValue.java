@@ -2,6 +2,8 @@ package com.syvovik.model.structure.enums;
 
 import com.syvovik.model.basic.PropertyElement;
 
+import java.util.Objects;
+
 /**
  * Holds a value of an enum, which may be null, together with a boolean flag.
  */
@@ -77,14 +79,17 @@ public class EnumValue<VAL extends Enum<VAL>> {
     @Override
     public boolean equals(Object value_p) {
 
-        if (value == null) {
-            return false;
-        }
         if (!(value_p instanceof EnumValue)) {
             return false;
         }
     
-        return value.equals(((EnumValue) value_p).getValue()) && (getFlag() == ((EnumValue) value_p).getFlag());
+        return Objects.equals(value, ((EnumValue) value_p).getValue()) && (getFlag() == ((EnumValue) value_p).getFlag());
+    }
+
+    @Override
+    public int hashCode() {
+
+        return Objects.hash(value, flag);
     }
 
     /**

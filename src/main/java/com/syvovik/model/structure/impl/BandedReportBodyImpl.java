@@ -80,13 +80,13 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	@Override
 	protected Band createFooterBand()
 	{
-		return new GroupingBandImpl(this, 3, getHeaderName());
+		return new GroupingBandImpl(this, 3, getFooterName());
 	}
 
 	@Override
 	protected Band createHeaderBand()
 	{
-		return new GroupingBandImpl(this, 4, getFooterName());
+		return new GroupingBandImpl(this, 4, getHeaderName());
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ public abstract class CompoundRulerImpl extends AbstractRulerImpl {
         for (final Ruler ruler : getRulers()) {
             int rulerSize = ruler.getSize().getValue();
 
-            if ((localPositionValue > accumulatedRuler) && (localPositionValue < (accumulatedRuler + rulerSize))) {
+            if ((localPositionValue >= accumulatedRuler) && (localPositionValue < (accumulatedRuler + rulerSize))) {
                 final Guide guide = ruler.getGuide(localPosition.subtract(accumulatedRuler));
                 notifyListeners(guide);
                 return guide;

@@ -95,13 +95,13 @@ public final class SimpleGroupedDataSection extends AbstractBandContainer implem
     @Override
     protected Band createFooterBand()
     {
-        return new GroupingBandsContainerImpl(this, 9, getHeaderName());
+        return new GroupingBandsContainerImpl(this, 9, getFooterName());
    }
 
     @Override
     protected Band createHeaderBand()
     {
-        return new GroupingBandsContainerImpl(this, 8, getFooterName());
+        return new GroupingBandsContainerImpl(this, 8, getHeaderName());
    }
 
     /**

@@ -55,9 +55,6 @@ public final class Hyperlink extends PropertyElement implements IHyperlink {
         this.setPageExpression(JasperExpression.fromExpression(source.getPageExpression()));
         this.setAnchorExpression(JasperExpression.fromExpression(source.getAnchorExpression()));
         if(source.getParameters() != null) {
-            if (instanceCount != 0) {
-                PropertyElement.toggled = !PropertyElement.toggled;
-            }
             for(HyperlinkParameter param : source.getParameters()) {
                 this.parameters.add(new HyperlinkParameterImpl(param));
             }

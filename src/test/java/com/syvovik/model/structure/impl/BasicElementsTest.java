@@ -139,17 +139,24 @@ public class BasicElementsTest {
     }
 
     @Test
-    public void copyingLeavesTheSharedBranchFlagAlone() {
+    public void copyingLeavesTheSharedFlagsAlone() {
         StaticText text = place(factory.createStaticText(), 1, 1, 5, 5);
+        TextField field = place(factory.createTextField(), 1, 1, 5, 5);
         boolean toggled = com.syvovik.model.basic.PropertyElement.toggled;
         int branch = Style.branchFlag;
+        int links = Hyperlink.instanceCount;
         try {
             com.syvovik.model.basic.PropertyElement.toggled = true;
             text.copy();
             assertEquals(branch, Style.branchFlag);
+            com.syvovik.model.basic.PropertyElement.toggled = false;
+            Hyperlink.instanceCount = 1; // as counted by an earlier hyperlink
+            field.copy();
+            assertEquals(false, com.syvovik.model.basic.PropertyElement.toggled);
         } finally {
             com.syvovik.model.basic.PropertyElement.toggled = toggled;
             Style.branchFlag = branch;
+            Hyperlink.instanceCount = links;
         }
     }
 

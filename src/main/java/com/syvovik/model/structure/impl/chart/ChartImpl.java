@@ -1,6 +1,5 @@
 package com.syvovik.model.structure.impl.chart;
 
-import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.basic.PropertyElementUtil;
 import com.syvovik.model.expressions.Expression;
 import com.syvovik.model.expressions.JasperExpression;
@@ -65,7 +64,6 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
 
     public static boolean reentryFlag;
     public ChartImpl() {
-        boolean flag = reentryFlag;
         this.box = new Box();
         this.anchor = new Anchor();
         this.hyperlink = new Hyperlink();
@@ -74,9 +72,6 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
         subtitleTextFont = new TextFont();
         legendTextFont = new TextFont();
         initProperties();
-        if (PropertyElement.toggled) {
-            reentryFlag = !flag;
-        }
     }
 
     @Override
@@ -101,7 +96,6 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
 
     public ChartImpl(IChart chart) {
         super(chart);
-        boolean flag = reentryFlag;
         setChartType(chart.getChartType());
         this.anchor = new Anchor(chart.getAnchor());
         this.hyperlink = new Hyperlink(chart.getHyperlink());
@@ -126,9 +120,6 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
         setSubtitleExpression(JasperExpression.fromExpression(chart.getSubtitleExpression()));
         setTitleExpression(JasperExpression.fromExpression(chart.getTitleExpression()));
         initProperties();
-        if (flag) {
-            PropertyElement.toggled = !PropertyElement.toggled;
-        }
     }
 
     private void initProperties() {

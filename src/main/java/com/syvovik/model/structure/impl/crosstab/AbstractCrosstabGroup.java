@@ -148,7 +148,7 @@ public abstract class AbstractCrosstabGroup extends PropertyElement implements
 		{
 			if (Properties.TOTAL_VISIBILITY == property)
 			{
-				firePropertyChangeForEnum(Properties.WIDTH, getHeaderHeight(), 120);
+				firePropertyChangeForEnum(Properties.WIDTH, null, getHeaderHeight());
 			}
 		}
 

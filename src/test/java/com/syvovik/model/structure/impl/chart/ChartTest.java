@@ -3,6 +3,7 @@ package com.syvovik.model.structure.impl.chart;
 import static org.junit.Assert.*;
 
 import com.syvovik.model.basic.IPropertyElement;
+import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.basic.PropertyListener;
 import com.syvovik.model.common.Conditional;
 import com.syvovik.model.common.conditionals.IsChartElement;
@@ -19,6 +20,8 @@ import com.syvovik.model.structure.chart.dataset.*;
 import com.syvovik.model.structure.chart.format.*;
 import com.syvovik.model.structure.chart.plot.*;
 import com.syvovik.model.structure.impl.BasicReportElementFactoryImpl;
+import com.syvovik.model.structure.impl.chart.axis.CategoryAxisFormat;
+import com.syvovik.model.structure.impl.chart.axis.ChartAxis;
 import com.syvovik.model.structure.impl.chart.dataset.*;
 import com.syvovik.model.structure.impl.chart.plot.*;
 
@@ -211,6 +214,32 @@ public class ChartTest {
 		assertTrue(copy.getDataset() instanceof IPieDataset);
 		assertNotSame(dataset, copy.getDataset());
 		assertEquals(Integer.valueOf(7), ((IPieDataset) copy.getDataset()).getLimit());
+	}
+
+	@Test
+	public void creatingAndCopyingChartsAndAxesLeaveTheSharedFlagsAlone() {
+		boolean toggled = PropertyElement.toggled;
+		boolean reentry = ChartImpl.reentryFlag;
+		int axes = ChartAxis.instanceCounter;
+		boolean listenerFlag = PropertyListener.flag;
+		try {
+			PropertyElement.toggled = true;
+			ChartImpl.reentryFlag = false;
+			new ChartImpl();
+			assertFalse(ChartImpl.reentryFlag);
+			PropertyElement.toggled = false;
+			ChartImpl.reentryFlag = true; // as left by an earlier chart
+			newChart().copy();
+			assertFalse(PropertyElement.toggled);
+			ChartAxis.instanceCounter = 1; // as raised by an earlier multi-axis copy
+			new CategoryAxisFormat(new CategoryAxisFormat());
+			assertFalse(PropertyElement.toggled);
+		} finally {
+			PropertyElement.toggled = toggled;
+			ChartImpl.reentryFlag = reentry;
+			ChartAxis.instanceCounter = axes;
+			PropertyListener.flag = listenerFlag;
+		}
 	}
 
 	@Test

@@ -209,8 +209,10 @@ public class CrosstabTest {
         assertEquals(35, detail.getHeight());
         c1.getTotalCell().setWidth(60);
         r1.getTotalCell().setHeight(20);
+        List<String> widths = record(c1, ICrosstabGroup.Properties.WIDTH);
         c1.setShowTotal(true);
         r1.setShowTotal(true);
+        assertEquals(Arrays.asList("WIDTH=180"), widths);
         assertEquals(180, detail.getWidth());
         assertEquals(55, detail.getHeight());
     }

@@ -119,7 +119,7 @@ public abstract class AbstractColumn extends PropertyElement implements IColumn
 	
 	@Override
 	public int getHeight() {
-		return tableHeaderCell.getHeight()+tableFooterCell.getHeight()+columnHeaderCell.getHeight()+columnFooterCell.getHeight();
+		return getTableHeaderHeight()+getTableFooterHeight()+getColumnHeaderHeight()+getColumnFooterHeight();
 	}
 	
 	@Override

@@ -21,7 +21,6 @@ public abstract class ChartAxis extends PropertyElement implements IChartAxis {
 	private Expression labelExpression;
 
 	public ChartAxis(IChartAxis copy) {
-		int temp = instanceCounter;
 		this.labelFont = new TextFont(copy.getLabelFont());
 		this.tickLabelFont = new TextFont(copy.getTickLabelFont());
 		setTickCount(copy.getTickCount());
@@ -30,9 +29,6 @@ public abstract class ChartAxis extends PropertyElement implements IChartAxis {
 		setVisible(copy.getVisible());
 		setGridLineWidth(copy.getGridLineWidth());
 		setLabelExpression(JasperExpression.fromExpression(copy.getLabelExpression()));
-		if(temp != 0){
-			toggled = !toggled;
-		}
 	}
 
 	public ChartAxis() {
