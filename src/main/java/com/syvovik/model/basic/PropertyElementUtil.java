@@ -15,12 +15,12 @@ public final class PropertyElementUtil {
 
       @Override
       public void onStringChange(final String propertyName, 
-          final Object oldValue,
-          final Object newValue) {
+          final Object newValue,
+          final Object oldValue) {
         new PropertyElement(targetElement) {
 
           public void propagate() {
-            firePropertyChange(propertyName, newValue, oldValue);
+            firePropertyChange(propertyName, oldValue, newValue);
           }}.propagate();
       }
     });
@@ -33,12 +33,12 @@ public final class PropertyElementUtil {
 
       @Override
       public void onEnumChange(final Enum<?> propertyKey, 
-          final Object oldValue,
-          final Object newValue) {
+          final Object newValue,
+          final Object oldValue) {
         new PropertyElement(targetElement) {
 
           public void propagate() {
-            firePropertyChangeForEnum(propertyKey, newValue, oldValue);
+            firePropertyChangeForEnum(propertyKey, oldValue, newValue);
           }}.propagate();
       }
     };
@@ -62,12 +62,12 @@ public final class PropertyElementUtil {
 
       @Override
       public void onEnumChange(final Enum<?> propertyKey, 
-          final Object oldValue,
-          final Object newValue) {
+          final Object newValue,
+          final Object oldValue) {
         new PropertyElement(targetElement) {
 
           public void propagate() {
-            firePropertyChangeForEnum(propertyKey, newValue, oldValue);
+            firePropertyChangeForEnum(propertyKey, oldValue, newValue);
           }}.propagate();
       }
     };
