@@ -12,11 +12,11 @@ import java.util.List;
  */
 public abstract class AbstractDataSource implements IDataSource
 {
-	/** der Name des Elements */
-	private final String name;
+	/** die URL der Datenquelle */
+	private final String url;
 
-	/** die Beschreibung des Elements */
-	private String description = "";
+	/** der Name des Elements */
+	private String name = "";
 	
 	/** Liste der Listener, welche über Veränderungen der Datenquelle informiert werden*/
 	private List<IDataSourceListener> listeners = new ArrayList<IDataSourceListener>();
@@ -24,41 +24,41 @@ public abstract class AbstractDataSource implements IDataSource
 	/**
 	 * Erzeugt eine neue Datenquelle 
 	 * 
-	 * @param name Name der Datenquelle
+	 * @param url URL der Datenquelle
 	 */
-	public AbstractDataSource(String name)
+	public AbstractDataSource(String url)
 	{
-		this(name, "");
+		this(url, "");
 	}
 	
 	/**
 	 * Erzeugt ein neues Datenelement
 	 * 
+	 * @param url URL des Datenelements
 	 * @param name Name des Datenelements
-	 * @param description Beschreibung des Datenelements
 	 */
-	public AbstractDataSource(String name, String description)
+	public AbstractDataSource(String url, String name)
 	{
+		this.url = url;
 		this.name = name;
-		this.description = description;
 	}
 
 	@Override
 	public String getUrl()
 	{
-		return name;
+		return url;
 	}
 
 	@Override
 	public String getName()
 	{
-		return description;
+		return name;
 	}
 
 	@Override
-	public void setName(final String description)
+	public void setName(final String name)
 	{
-		this.description = description;
+		this.name = name;
 		notifyListeners();
 	}
 
