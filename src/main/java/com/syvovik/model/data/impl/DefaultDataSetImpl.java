@@ -39,7 +39,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	private ResourceBundleSupport resourceBundle = new ResourceBundleSupport();
 
 	/** Sprache für das Datenelement */
-	private String comment = "";
+	private String language = "";
 
 	/** Expression, welche das aktuelle Datenelement filtert */
 	private JasperExpression expression = new JasperExpression(Boolean.class.getName(), "");
@@ -51,7 +51,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	private List<ISubDatasetGroup> groups = new ArrayList<ISubDatasetGroup>();
 
 	/** Liste über alle Paramter, welche existieren */
-	private Map<String, String> properties = new HashMap<String, String>();
+	private Map<String, String> parameterValues = new HashMap<String, String>();
 
 	/** alle Felder, welche zum Datenelement gehören */
 	private final ReportTemplate.Fields fields;
@@ -132,7 +132,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	@Override
 	public String getLanguage()
 	{
-		return comment;
+		return language;
 	}
 
 	/* (non-Javadoc)
@@ -163,9 +163,9 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	 * @see com.syvovik.model.data.IDataSet#setLanguage(java.lang.String)
 	 */
 	@Override
-	public void setLanguage(String comment)
+	public void setLanguage(String language)
 	{
-		this.comment = comment;
+		this.language = language;
 	}
 
 	/* (non-Javadoc)
@@ -188,7 +188,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	@Override
 	public Map<String, String> getParameters2()
 	{
-		return properties;
+		return parameterValues;
 	}
 
 	/* (non-Javadoc)
@@ -280,7 +280,7 @@ public class DefaultDataSetImpl extends PropertyElement implements IDataSet
 	@Override
 	public void setParameters(Map<String, String> parameters)
 	{
-		this.properties = parameters;
+		this.parameterValues = parameters;
 	}
 
 	@Override
