@@ -7,12 +7,12 @@ public class SubDatasetGroupImpl extends Group implements ISubDatasetGroup
 {
 	private String name = "";
 
-	private String description = "";
+	private String groupExpression = "";
 
-	public SubDatasetGroupImpl(String name, String description)
+	public SubDatasetGroupImpl(String name, String groupExpression)
 	{
 		this.name = name;
-		this.description = description;
+		this.groupExpression = groupExpression;
 	}
 
 	@Override
@@ -30,12 +30,12 @@ public class SubDatasetGroupImpl extends Group implements ISubDatasetGroup
 	@Override
 	public String getGroupExpression()
 	{
-		return description;
+		return groupExpression;
 	}
 
 	@Override
-	public void setGroupExpression(String description)
+	public void setGroupExpression(String groupExpression)
 	{
-		this.description = description;
+		this.groupExpression = groupExpression;
 	}
 }
