@@ -81,14 +81,14 @@ public final class IdentifierExpression {
 
         String newTitle;
         switch (identifierKind) {
-        case 1:
+        case TypedIdentifier.KIND_VARIABLE:
             newTitle = "" + name + "";
             break;
-        case 2:
-        case 32:
+        case TypedIdentifier.KIND_PARAMETER:
+        case TypedIdentifier.KIND_GROUP_SCOPE:
             newTitle = "" + name + "";
             break;
-        case 4:
+        case TypedIdentifier.KIND_FIELD:
             newTitle = "" + name + "";
             break;
         default:

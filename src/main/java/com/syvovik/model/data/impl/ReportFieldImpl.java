@@ -2,6 +2,7 @@ package com.syvovik.model.data.impl;
 
 import com.syvovik.model.data.IReportField;
 import com.syvovik.model.structure.IdentifierCollection;
+import com.syvovik.model.structure.TypedIdentifier;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class ReportFieldImpl implements IReportField
 	@Override
 	public int getKind()
 	{
-		return 4;
+		return TypedIdentifier.KIND_FIELD;
 	}
 
 	/**

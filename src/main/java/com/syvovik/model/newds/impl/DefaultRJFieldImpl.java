@@ -3,6 +3,7 @@ package com.syvovik.model.newds.impl;
 import com.syvovik.model.basic.PropertyElement;
 import com.syvovik.model.newds.RJField;
 import com.syvovik.model.structure.IdentifierCollection;
+import com.syvovik.model.structure.TypedIdentifier;
 
 public class DefaultRJFieldImpl implements RJField {
 
@@ -29,7 +30,7 @@ public class DefaultRJFieldImpl implements RJField {
 
     @Override
     public int getKind() {
-        return 4;
+        return TypedIdentifier.KIND_FIELD;
     }
 
     public String getLabel() {
