@@ -118,17 +118,17 @@ public final class IdentifierExpression {
         }
 
         private void updateExpression(TypedIdentifier old, TypedIdentifier newId) {
-            IdentifierExpression textField = expressionRef.get();
+            IdentifierExpression expression = expressionRef.get();
 
             // remove this listener if the expression has been already garbage collected
-            if (textField == null) {
+            if (expression == null) {
                 collection.removeListener(this);
                 return;
             }
 
-            if (old.getName().equals(textField.getIdentifier().getName())) {
-                textField.setIdentifier(newId);
-                textField.setName(newId.getName());
+            if (old.getName().equals(expression.getIdentifier().getName())) {
+                expression.setIdentifier(newId);
+                expression.setName(newId.getName());
             }
         }
     }
