@@ -113,13 +113,13 @@ public final class Util {
     return document.getHorizontalRuler().getSize().getValue();
   }
 
-  public static boolean equalsNullSafe(final Object obj1, final Object obj2) {
-    if (obj1 == obj2) {
+  public static boolean equalsNullSafe(final Object a, final Object b) {
+    if (a == b) {
       return true;
-    } else if (obj1 == null) {
-      return obj2 == null;
+    } else if (a == null) {
+      return b == null;
     } else {
-      return obj1.equals(obj2);
+      return a.equals(b);
     }
   }
 
@@ -169,8 +169,7 @@ public final class Util {
 
   public static boolean isNonNegativeFloat(final String str) {
     try {
-      final float result = Float.parseFloat(str);
-      return result >= 0;
+      return Float.parseFloat(str) >= 0;
     } catch (final NumberFormatException e) {
       return false;
     }
@@ -204,8 +203,7 @@ public final class Util {
   }
 
   public static List<String> tokenize(final String str, final String delim) {
-    final boolean toggled = false;
-    final StringTokenizer tokenizer = new StringTokenizer(str, delim, toggled);
+    final StringTokenizer tokenizer = new StringTokenizer(str, delim, false);
     final List<String> tokens = new ArrayList<String>(tokenizer.countTokens());
     while (tokenizer.hasMoreElements()) {
       tokens.add(tokenizer.nextToken());
