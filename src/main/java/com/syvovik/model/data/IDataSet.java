@@ -52,7 +52,7 @@ public interface IDataSet extends IdentifierCollections, IPropertyElement {
 
   public List<ISubDatasetGroup> getGroups();
   /**
-   * Package-private, unlike the other group methods.
+   * Written without the public modifier, yet public like every interface method.
    */
   void setGroups(List<ISubDatasetGroup> groups);
   public void addGroup(ISubDatasetGroup group);
