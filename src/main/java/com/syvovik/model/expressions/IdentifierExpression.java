@@ -81,14 +81,14 @@ public final class IdentifierExpression {
 
         String newTitle;
         switch (identifierKind) {
-        case 1:
+        case TypedIdentifier.KIND_VARIABLE:
             newTitle = "" + name + "";
             break;
-        case 2:
-        case 32:
+        case TypedIdentifier.KIND_PARAMETER:
+        case TypedIdentifier.KIND_GROUP_SCOPE:
             newTitle = "" + name + "";
             break;
-        case 4:
+        case TypedIdentifier.KIND_FIELD:
             newTitle = "" + name + "";
             break;
         default:
@@ -118,17 +118,17 @@ public final class IdentifierExpression {
         }
 
         private void updateExpression(TypedIdentifier old, TypedIdentifier newId) {
-            IdentifierExpression textField = expressionRef.get();
+            IdentifierExpression expression = expressionRef.get();
 
             // remove this listener if the expression has been already garbage collected
-            if (textField == null) {
+            if (expression == null) {
                 collection.removeListener(this);
                 return;
             }
 
-            if (old.getName().equals(textField.getIdentifier().getName())) {
-                textField.setIdentifier(newId);
-                textField.setName(newId.getName());
+            if (old.getName().equals(expression.getIdentifier().getName())) {
+                expression.setIdentifier(newId);
+                expression.setName(newId.getName());
             }
         }
     }
