@@ -26,7 +26,7 @@ import java.util.HashMap;
  * so views and containers stay in sync.
  */
 public abstract class AbstractBasicReportElement extends AbstractReportElement implements ResizableReportElement {
-	private String anchorName = "";
+	private String key = "";
 	/**
 	 * Defaults to 16777215 with the second argument set to true.
 	 */
@@ -34,16 +34,16 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 	private IReportElementContainer container;
 	private HashMap<String, Expression> expressions = new HashMap<>();
 	private NumberValue<Integer> foregroundColor = new NumberValue(new Integer(0), true);
-	private String hyperlinkReference = "";
+	private String styleName = "";
 	private Length height;
 	private Length locationX = Length.ZERO;
 	private Length locationY = Length.ZERO;
 	private Guide primaryGuide;
-	private boolean printRepeatedValues = false;
+	private boolean printWhenDetailOverflows = false;
 	private Expression printWhenExpression;
-	private boolean stretchWithOverflow = false;
+	private boolean printRepeatedValues = false;
 	private HashMap<String, String> properties = new HashMap<>();
-	private boolean removeWhenBlank = false;
+	private boolean printInFirstWholeBand = false;
 	private Guide secondaryGuide;
 	private Style style;
 	private PositionType positionType = PositionType.FIX_RELATIVE_TO_TOP;
@@ -58,7 +58,7 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 		}
 	};
 	private Length width;
-	private boolean visible = true;
+	private boolean removeLineWhenBlank = true;
 	private EnumValue<BackgroundMode> backgroundMode = new EnumValue(BackgroundMode.getDefaultValue(this), true);
 
 	/**
@@ -125,12 +125,12 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 
 	@Override
 	public String getKey() {
-		return this.anchorName;
+		return this.key;
 	}
 
 	@Override
-	public void setKey(String anchorName) {
-		this.anchorName = anchorName;
+	public void setKey(String key) {
+		this.key = key;
 	}
 
 	@Override
@@ -272,52 +272,52 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 
 	@Override
 	public boolean isPrintInFirstWholeBand() {
-		return this.removeWhenBlank;
+		return this.printInFirstWholeBand;
 	}
 
 	@Override
 	public boolean isRemoveLineWhenBlank() {
-		return this.visible;
+		return this.removeLineWhenBlank;
 	}
 
 	@Override
 	public boolean isPrintWhenDetailOverflows() {
-		return this.printRepeatedValues;
+		return this.printWhenDetailOverflows;
 	}
 
 	@Override
 	public boolean isPrintRepeatedValues() {
-		return this.stretchWithOverflow;
+		return this.printRepeatedValues;
 	}
 
 	@Override
-	public void setPrintInFirstWholeBand(boolean flag) {
-		this.removeWhenBlank = flag;
+	public void setPrintInFirstWholeBand(boolean printInFirstWholeBand) {
+		this.printInFirstWholeBand = printInFirstWholeBand;
 	}
 
 	@Override
-	public void setRemoveLineWhenBlank(boolean flag) {
-		this.visible = flag;
+	public void setRemoveLineWhenBlank(boolean removeLineWhenBlank) {
+		this.removeLineWhenBlank = removeLineWhenBlank;
 	}
 
 	@Override
-	public void setPrintWhenDetailOverflows(boolean flag) {
-		this.printRepeatedValues = flag;
+	public void setPrintWhenDetailOverflows(boolean printWhenDetailOverflows) {
+		this.printWhenDetailOverflows = printWhenDetailOverflows;
 	}
 
 	@Override
-	public void setPrintRepeatedValues(boolean flag) {
-		this.stretchWithOverflow = flag;
+	public void setPrintRepeatedValues(boolean printRepeatedValues) {
+		this.printRepeatedValues = printRepeatedValues;
 	}
 
 	@Override
 	public String getStyleName() {
-		return this.hyperlinkReference;
+		return this.styleName;
 	}
 
 	@Override
 	public void setStyleName(String styleName) {
-		this.hyperlinkReference = styleName;
+		this.styleName = styleName;
 	}
 
 	/**
