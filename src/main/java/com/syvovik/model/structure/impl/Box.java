@@ -9,22 +9,22 @@ import com.syvovik.model.structure.Pen;
 public class Box extends PropertyElement implements IBox {
 
     private final Pen topPen;
-    private final Pen leftPen;
-    private final Pen bottomPen;
     private final Pen rightPen;
     private final Pen boxPen;
+    private final Pen leftPen;
+    private final Pen bottomPen;
     private NumberValue<Integer> padding = new NumberValue<Integer>(new Integer(0), true);
-    private NumberValue<Integer> leftPadding = new NumberValue<Integer>(new Integer(0), true);
+    private NumberValue<Integer> bottomPadding = new NumberValue<Integer>(new Integer(0), true);
     private NumberValue<Integer> rightPadding = new NumberValue<Integer>(new Integer(0), true);
     private NumberValue<Integer> topPadding = new NumberValue<Integer>(new Integer(0), true);
-    private NumberValue<Integer> bottomPadding = new NumberValue<Integer>(new Integer(0), true);
+    private NumberValue<Integer> leftPadding = new NumberValue<Integer>(new Integer(0), true);
 
     public Box() {
         topPen = new Pen();
-        leftPen = new Pen();
-        bottomPen = new Pen();
         rightPen = new Pen();
         boxPen = new Pen();
+        leftPen = new Pen();
+        bottomPen = new Pen();
         registerPenProperties();
     }
 
@@ -36,49 +36,49 @@ public class Box extends PropertyElement implements IBox {
         setLeftPadding(otherBox.getLeftPadding().copy());
 
         topPen = new Pen(otherBox.getTopPen());
-        leftPen = new Pen(otherBox.getRightPen());
-        bottomPen = new Pen(otherBox.getPen());
-        rightPen = new Pen(otherBox.getLeftPen());
-        boxPen = new Pen(otherBox.getBottomPen());
+        rightPen = new Pen(otherBox.getRightPen());
+        boxPen = new Pen(otherBox.getPen());
+        leftPen = new Pen(otherBox.getLeftPen());
+        bottomPen = new Pen(otherBox.getBottomPen());
 
         registerPenProperties();
     }
 
     private void registerPenProperties() {
         PropertyElementUtil.bindEnums(topPen, this, Pen.Properties.values());
-        PropertyElementUtil.bindEnums(rightPen, this, Pen.Properties.values());
         PropertyElementUtil.bindEnums(leftPen, this, Pen.Properties.values());
-        PropertyElementUtil.bindEnums(bottomPen, this, Pen.Properties.values());
+        PropertyElementUtil.bindEnums(rightPen, this, Pen.Properties.values());
         PropertyElementUtil.bindEnums(boxPen, this, Pen.Properties.values());
+        PropertyElementUtil.bindEnums(bottomPen, this, Pen.Properties.values());
     }
 
     @Override
     public NumberValue<Integer> getLeftPadding() {
-        return bottomPadding;
-    }
-
-    @Override
-    public void setLeftPadding(final NumberValue<Integer> bottomPadding) {
-        final NumberValue<Integer> oldValue = this.bottomPadding;
-        this.bottomPadding = bottomPadding;
-        firePropertyChangeForEnum(IBox.Properties.LEFT_PADDING, oldValue, bottomPadding);
-    }
-
-    @Override
-    public NumberValue<Integer> getBottomPadding() {
         return leftPadding;
     }
 
     @Override
-    public void setBottomPadding(final NumberValue<Integer> leftPadding) {
+    public void setLeftPadding(final NumberValue<Integer> leftPadding) {
         final NumberValue<Integer> oldValue = this.leftPadding;
         this.leftPadding = leftPadding;
-        firePropertyChangeForEnum(IBox.Properties.BOTTOM_PADDING, oldValue, leftPadding);
+        firePropertyChangeForEnum(IBox.Properties.LEFT_PADDING, oldValue, leftPadding);
+    }
+
+    @Override
+    public NumberValue<Integer> getBottomPadding() {
+        return bottomPadding;
+    }
+
+    @Override
+    public void setBottomPadding(final NumberValue<Integer> bottomPadding) {
+        final NumberValue<Integer> oldValue = this.bottomPadding;
+        this.bottomPadding = bottomPadding;
+        firePropertyChangeForEnum(IBox.Properties.BOTTOM_PADDING, oldValue, bottomPadding);
     }
 
     @Override
     public Pen getRightPen() {
-        return leftPen;
+        return rightPen;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class Box extends PropertyElement implements IBox {
 
     @Override
     public Pen getLeftPen() {
-        return rightPen;
+        return leftPen;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class Box extends PropertyElement implements IBox {
 
     @Override
     public Pen getPen() {
-        return bottomPen;
+        return boxPen;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class Box extends PropertyElement implements IBox {
 
     @Override
     public Pen getBottomPen() {
-        return boxPen;
+        return bottomPen;
     }
 
 }
