@@ -10,7 +10,7 @@ public final class GroupingScope extends CalculationScope
 
   public GroupingScope(IGroup group)
   {
-    super(group.getName(), 5);
+    super(group.getName(), GROUP_INCREMENT_SCOPE);
     this.group = group;
   }
 

@@ -21,7 +21,7 @@ import com.syvovik.model.structure.rulers.Guide;
  */
 public abstract class AbstractBand extends AbstractReportElementContainer implements Band {
 
-    private static final Length minimumLength = new Length(5.0F, 2);
+    private static final Length minimumLength = new Length(5.0F, Length.UNIT_MM);
 
     private Length            height          = new Length(getBandCount());
     private final BandRuler   ruler           = new BandRulerImpl(this);

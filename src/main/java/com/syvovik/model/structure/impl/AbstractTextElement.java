@@ -94,7 +94,7 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 	@Override
 	protected Length computeDefaultHeight()
 	{
-		return new Length(15.0f, 3);
+		return new Length(15.0f, Length.UNIT_PIXEL);
 	}	
 	
 	@Override

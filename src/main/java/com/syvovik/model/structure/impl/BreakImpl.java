@@ -54,12 +54,12 @@ public final class BreakImpl extends AbstractBasicReportElement implements Break
 
     @Override
     protected Length computeDefaultHeight() {
-        return new Length(15.0F, 3);
+        return new Length(15.0F, Length.UNIT_PIXEL);
     }
 
     @Override
     protected Length computeDefaultWidth() {
-        return new Length(15.0F, 3);
+        return new Length(15.0F, Length.UNIT_PIXEL);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.syvovik.model.data.impl.DefaultDataSetImpl;
 import com.syvovik.model.data.impl.FieldsImpl;
 import com.syvovik.model.export.ReportDocumentSerializer;
 import com.syvovik.model.structure.IdentifierCollection;
+import com.syvovik.model.structure.Length;
 import com.syvovik.model.structure.PageSize;
 import com.syvovik.model.structure.PrintMargins;
 import com.syvovik.model.structure.ReportDocument;
@@ -109,7 +110,7 @@ public final class DefaultReportTemplate implements com.syvovik.model.structure.
 		this.name = name;
 		this.document = new ReportDocumentImpl(this);
 		this.document.setPageSize( PageSize.forName(PAGE_SIZE_NAME) );
-		this.document.setPrintMargins(new PrintMargins(20.0F, 15.0F, 15.0F, 15.0F, 2));
+		this.document.setPrintMargins(new PrintMargins(20.0F, 15.0F, 15.0F, 15.0F, Length.UNIT_MM));
 		
 		// create the dataset
 		this.mainDataSet = new MainDataSet(this);

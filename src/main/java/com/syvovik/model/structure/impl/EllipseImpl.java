@@ -51,11 +51,11 @@ final class EllipseImpl extends AbstractGraphicReportElement implements com.syvo
 
 	@Override
 	protected Length computeDefaultHeight() {
-		return new Length(15f, 3);
+		return new Length(15f, Length.UNIT_PIXEL);
 	}
 
 	@Override
 	protected Length computeDefaultWidth() {
-		return new Length(15f, 3);
+		return new Length(15f, Length.UNIT_PIXEL);
 	}
 }

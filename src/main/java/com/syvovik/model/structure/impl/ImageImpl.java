@@ -152,12 +152,12 @@ final class ImageImpl extends AbstractGraphicReportElement implements Image {
 
 	@Override
 	protected Length computeDefaultWidth() {
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override
 	protected Length computeDefaultHeight() {
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override

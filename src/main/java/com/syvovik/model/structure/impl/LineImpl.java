@@ -73,12 +73,12 @@ class LineImpl extends AbstractGraphicReportElement implements Line {
 
 	@Override
 	protected Length computeDefaultWidth() {
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override
 	protected Length computeDefaultHeight() {
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override

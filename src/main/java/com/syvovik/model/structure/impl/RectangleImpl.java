@@ -43,13 +43,13 @@ final class RectangleImpl extends AbstractGraphicReportElement implements Rectan
     @Override
     protected Length computeDefaultHeight()
     {
-        return new Length(15.0F, 3);
+        return new Length(15.0F, Length.UNIT_PIXEL);
    }
 
     @Override
     protected Length computeDefaultWidth()
     {
-        return new Length(15.0F, 3);
+        return new Length(15.0F, Length.UNIT_PIXEL);
    }
 
     @Override

@@ -111,7 +111,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	 * THE PRINT MARGINS
 	 * =========================================
 	 */
-	private PrintMargins printMargins = new PrintMargins(0.0F, 0.0F, 0.0F, 0.0F, 2);
+	private PrintMargins printMargins = new PrintMargins(0.0F, 0.0F, 0.0F, 0.0F, Length.UNIT_MM);
 
 	/**
 	 * 

@@ -51,7 +51,7 @@ public final class StaticTextImpl extends AbstractTextElement implements StaticT
     @Override
 	protected Length computeDefaultWidth()
     {
-        return new Length(2 * text.length(), 2);
+        return new Length(2 * text.length(), Length.UNIT_MM);
     }
 
     @Override
