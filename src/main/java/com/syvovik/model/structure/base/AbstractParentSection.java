@@ -13,8 +13,8 @@ import com.syvovik.model.structure.ReportElementListener;
 public abstract class AbstractParentSection<D extends Details> extends AbstractReportElement implements ParentSection<D>
 {
 	
-	private final ContainerListenerDelegate listenerDelegate2 = new ContainerListenerDelegate(null);
-	private final IReportElementContainerListener containerListener2 = new IReportElementContainerListener()
+	private final ContainerListenerDelegate containerListenerDelegate = new ContainerListenerDelegate(null);
+	private final IReportElementContainerListener detailsListener = new IReportElementContainerListener()
 	{
 		@Override
 		public void elementAdded(IReportElementContainer container,
@@ -79,7 +79,7 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 	}
 	
 	public final void addContainerListener(IReportElementContainerListener listener) {
-		listenerDelegate2.addListener(listener);
+		containerListenerDelegate.addListener(listener);
 	}
 
 	public final void setDetails(D newDetails)
@@ -91,7 +91,7 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 			if (oldDetails != null)
 			{
 				oldDetails.removeListener(elementListener);
-				oldDetails.removeContainerListener(containerListener2);
+				oldDetails.removeContainerListener(detailsListener);
 				if (newDetails instanceof GroupedDataSection)
 					((GroupedDataSection) newDetails).detachSection((DataSection) oldDetails);
 			}
@@ -99,7 +99,7 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 			this.details=newDetails;
 			if (newDetails != null)
 			{
-				getDetails().addContainerListener(containerListener2);
+				getDetails().addContainerListener(detailsListener);
 				getDetails().addListener(elementListener);
 			}
 			fireChange(Integer.valueOf(17), newDetails);
@@ -111,7 +111,7 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 	{
 		if (details != null)
 		{
-			details.addContainerListener(containerListener2);
+			details.addContainerListener(detailsListener);
 			details.addListener(elementListener);
 		}
 		fireChange(Integer.valueOf(17), details);
@@ -131,7 +131,7 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 	protected abstract String getDefaultName();
 	
 	public final void removeContainerListener(IReportElementContainerListener listener) {
-		listenerDelegate2.removeListener(listener);
+		containerListenerDelegate.removeListener(listener);
 	}
 	
 
@@ -159,33 +159,33 @@ public abstract class AbstractParentSection<D extends Details> extends AbstractR
 	
 	protected final void addElement(ReportElement element)
 	{
-		listenerDelegate2.fireElementAdded(element);
+		containerListenerDelegate.fireElementAdded(element);
 	}
 	
 	protected final void notifyElementChanged(ReportElement element, int propertyKey, Object newValue)
 	{
-		listenerDelegate2.fireElementPropertyChanged(element, propertyKey, newValue);
+		containerListenerDelegate.fireElementPropertyChanged(element, propertyKey, newValue);
 	}
 	
 	protected final void removeElement(ReportElement element)
 	{
-		listenerDelegate2.fireElementRemoved(element);
+		containerListenerDelegate.fireElementRemoved(element);
 	}
 	
 	protected final void notifyElementReordered(ReportElement element)
 	{
-		listenerDelegate2.fireElementReordered(element);
+		containerListenerDelegate.fireElementReordered(element);
 	}
 	
 	protected final void notifyElementUpdated(ReportElement element, int propertyKey, Object newValue)
 	{
-		listenerDelegate2.fireElementPropertyChanged(element, propertyKey, newValue);
+		containerListenerDelegate.fireElementPropertyChanged(element, propertyKey, newValue);
 	}
 	
 	
 	protected final ContainerListenerDelegate getListenerDelegate2()
 	{
-		return listenerDelegate2;
+		return containerListenerDelegate;
 	}
 	
 	/**

@@ -58,8 +58,8 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			ReportElement element = iterator.next();
 			if ((element instanceof ChildReportElement))
 			{
-				ChildReportElement childel = (ChildReportElement) element;
-				add(childel.copy());
+				ChildReportElement child = (ChildReportElement) element;
+				add(child.copy());
 				if (childrenFlag==0)
 				{
 					continue;
@@ -67,8 +67,8 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			}
 			if ((element instanceof IElementGroup))
 			{
-				IElementGroup elementgroup = (IElementGroup) element;
-				add(elementgroup.copy());
+				IElementGroup group = (IElementGroup) element;
+				add(group.copy());
 			}
 		}
 		if (PropertyElement.toggled)

@@ -19,12 +19,12 @@ import java.util.List;
 public abstract class AbstractResizableReportElementContainer extends AbstractBasicReportElement implements IReportElementContainer, ResizableReportElement
 {
 	private final List<ReportElement> elements = new LinkedList<ReportElement>();
-	final ContainerListenerDelegate listenerDelegate4 = new ContainerListenerDelegate(this);
+	final ContainerListenerDelegate containerListenerDelegate = new ContainerListenerDelegate(this);
 	private final ReportElementListener childListener = new ReportElementListener()
 	{
 		public void propertyChanged(ReportElement element, Integer key, Object newValue)
 		{
-			listenerDelegate4.fireElementPropertyChanged(element, key.intValue(), newValue);
+			containerListenerDelegate.fireElementPropertyChanged(element, key.intValue(), newValue);
 		}
 		
 	};
@@ -37,8 +37,8 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 	
 	
 	public AbstractResizableReportElementContainer(IReportElementContainer parentContainer,
-			ResizableReportElement resizablereportelement) {
-		super(resizablereportelement);
+			ResizableReportElement source) {
+		super(source);
 		int suppress = AbstractReportElement.suppressFlag;
 		// with the flag set, the first element is taken without checking hasNext()
 		boolean flag = suppress != 0;
@@ -58,8 +58,8 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 			}
 			if ((element instanceof IElementGroup))
 			{
-				IElementGroup elementgroup = (IElementGroup) element;
-				add(elementgroup.copy());
+				IElementGroup group = (IElementGroup) element;
+				add(group.copy());
 			}
 		}
 	}
@@ -85,7 +85,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 			boolean flag = (element instanceof IElementGroup);
 		}
 		
-		this.listenerDelegate4.fireElementAdded(element);
+		this.containerListenerDelegate.fireElementAdded(element);
 	}
 	
 	public void add(ReportElement element)
@@ -95,7 +95,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 	
 	public void addListener(IReportElementContainerListener listener)
 	{
-		this.listenerDelegate4.addListener(listener);
+		this.containerListenerDelegate.addListener(listener);
 	}
 	
 	public final List<ReportElement> getElements()
@@ -129,7 +129,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 			if ((element instanceof ChildReportElement))
 			{
 				ChildReportElement child = (ChildReportElement) element;
-				this.listenerDelegate4.fireElementReordered(child);
+				this.containerListenerDelegate.fireElementReordered(child);
 			}
 		}
 	}
@@ -149,12 +149,12 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 				child.removeListener(this.childListener);
 				child.setContainer((IReportElementContainer) null);
 			}
-			this.listenerDelegate4.fireElementRemoved(element);
+			this.containerListenerDelegate.fireElementRemoved(element);
 		}
 	}
 	
 	public void removeListener(IReportElementContainerListener listener)
 	{
-		this.listenerDelegate4.removeListener(listener);
+		this.containerListenerDelegate.removeListener(listener);
 	}
 }

@@ -228,9 +228,9 @@ public abstract class AbstractBandContainer extends AbstractParentSection<DataSe
 					}
 					checkNext = false;
 				} else {
-					GroupingBand band2 = (GroupingBand) iterator.next();
-					if (band2.isSplitAllowed()) {
-						list.add(band2);
+					GroupingBand band = (GroupingBand) iterator.next();
+					if (band.isSplitAllowed()) {
+						list.add(band);
 					}
 					checkNext = true;
 				}

@@ -143,11 +143,11 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 	@Override
 	public void setTextRotation(EnumValue<TextRotation> value)
 	{
-		EnumValue<TextRotation> value2 = this.rotation;
+		EnumValue<TextRotation> oldValue = this.rotation;
 		this.rotation = value;
 		
 		TextElement.Properties p = TextElement.Properties.ROTATION;
-		firePropertyChangeForEnum(p, value2, this.rotation);
+		firePropertyChangeForEnum(p, oldValue, this.rotation);
 	}
 
 	@Override

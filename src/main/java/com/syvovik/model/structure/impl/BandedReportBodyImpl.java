@@ -307,9 +307,9 @@ public final class BandedReportBodyImpl extends AbstractBandContainer implements
 	@Override
 	public void setPrintOrder(Orientation printOrder)
 	{
-		Orientation value2 = this.printOrder;
+		Orientation oldValue = this.printOrder;
 		this.printOrder = printOrder;
-		firePropertyChangeForEnum(ReportBody.Properties.PRINT_ORDER, value2, printOrder);
+		firePropertyChangeForEnum(ReportBody.Properties.PRINT_ORDER, oldValue, printOrder);
 	}
 	
 	protected SimpleDataSection createDetailContainer()

@@ -11,18 +11,18 @@ import java.util.ArrayList;
 
 public class GroupingBandsContainerImpl extends GroupingBandImpl implements MultiBandContainer {
     private ArrayList<GroupingBand> bands = new ArrayList<>();
-    private int bandType2;
+    private int bandType;
     AbstractBandContainer bandContainer = null;
     private GroupingContainer groupingContainer;
 
     public GroupingBandsContainerImpl(final GroupingContainer container, final int bandType, final String name) {
         super(container, bandType, name);
-        bandType2 = bandType;
+        this.bandType = bandType;
         groupingContainer = container;
     }
 
     public GroupingBand createBand() {
-        MultiGroupingBandImpl newGroupBand = new MultiGroupingBandImpl(groupingContainer, bandType2, null, this);
+        MultiGroupingBandImpl newGroupBand = new MultiGroupingBandImpl(groupingContainer, bandType, null, this);
         bandContainer.addBand(newGroupBand);
         bands.add(newGroupBand);
         newGroupBand.setHeight(new Length(getBandCount()));
