@@ -24,9 +24,9 @@ public final class DOMUtil {
         return detailsResult;
     }
 
-    public static IGroup findGroup(ReportDocument ds, String groupName) {
+    public static IGroup findGroup(ReportDocument document, String groupName) {
         IGroup result = null;
-        Iterator iterator = ds.getGroups().iterator();
+        Iterator iterator = document.getGroups().iterator();
         while (iterator.hasNext()) {
             IGroup group = (IGroup) iterator.next();
             if (group.getName().equals(groupName)) {

@@ -4,13 +4,13 @@ public final class IdentifierStab implements TypedIdentifier
 {
   private final IdentifierCollection collection;
   private final String name;
-  private final int index;
+  private final int kind;
   
-  public IdentifierStab(IdentifierCollection collection, String name, int index)
+  public IdentifierStab(IdentifierCollection collection, String name, int kind)
   {
     this.collection = collection;
     this.name = name;
-    this.index = index;
+    this.kind = kind;
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class IdentifierStab implements TypedIdentifier
   @Override
   public int getKind()
   {
-    return index;
+    return kind;
   }
 
   @Override

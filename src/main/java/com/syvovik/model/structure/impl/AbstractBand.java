@@ -316,12 +316,12 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
      * Adds an element at the given index.
      *
      * @param element_p ReportElement to add.
-     * @param level_p   Index in the container where this report element is added
+     * @param index_p   Index in the container where this report element is added
      */
     @Override
-    public void insert(final ReportElement element_p, final int level_p) {
+    public void insert(final ReportElement element_p, final int index_p) {
 
-        super.insert(element_p, level_p);
+        super.insert(element_p, index_p);
 
         // if element is of type element group, then
         // add the containerlistener to this group

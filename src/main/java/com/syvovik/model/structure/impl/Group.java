@@ -249,13 +249,13 @@ public class Group extends PropertyElement implements IGroup {
     /**
      * Sets a value defining the minimum height threshold needed to start this group on a page.
      *
-     * @param minHeightToStartAColumn the minimum height
+     * @param minHeight the minimum height
      */
     @Override
-    public void setMinHeight(final int minHeightToStartAColumn) {
+    public void setMinHeight(final int minHeight) {
         final int old = minHeightToStartPage;
-        minHeightToStartPage = minHeightToStartAColumn;
-        firePropertyChangeForEnum(Properties.MIN_HEIGHT_TO_START_PAGE, old, minHeightToStartAColumn);
+        minHeightToStartPage = minHeight;
+        firePropertyChangeForEnum(Properties.MIN_HEIGHT_TO_START_PAGE, old, minHeight);
     }
 
     /**

@@ -168,12 +168,12 @@ public class MultiDetailBandContainerImpl extends AbstractBand implements MultiB
 		return bands;
 	}
 
-	public void removeBand(MultiBand remove) {
+	public void removeBand(MultiBand band) {
 		if (bands.size() > 1) {
-			remove.setSplitAllowed(false);
-			bands.remove(remove);
+			band.setSplitAllowed(false);
+			bands.remove(band);
 		} else {
-			remove.setSplitAllowed(false);
+			band.setSplitAllowed(false);
 		}
 		clear();
 		refreshBandStates();

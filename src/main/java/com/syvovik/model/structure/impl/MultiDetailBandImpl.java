@@ -137,8 +137,8 @@ public class MultiDetailBandImpl extends AbstractBand implements MultiBand, Simp
 	}
 
 	@Override
-	public void setSplitAllowed(boolean breakAllowed) {
-		super.setSplitAllowed(breakAllowed);
+	public void setSplitAllowed(boolean splitAllowed) {
+		super.setSplitAllowed(splitAllowed);
 		getContainer().clear();
 	}
 

@@ -61,7 +61,7 @@ final class ReportBandImpl extends AbstractBand implements BandSection
    }
 
     @Override
-    public Details getDetails(Expression dataSource)
+    public Details getDetails(Expression expression)
     {
         return null;
    }

@@ -230,13 +230,13 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		public void onEnumChange(final Enum<?> name, Object oldvalue, Object newvalue) {
 			ReportDocumentImpl.this.template.setModified(true);
 			if (name == Style.Properties.STYLE_DEFAULT) {
-				Style ds = null;
+				Style defaultStyle = null;
 				for (Style s : getStyles()) {
 					if (s.getStyleDefault()) {
-						ds = s;
+						defaultStyle = s;
 					}
 				}
-				setDefaultStyle(ds);
+				setDefaultStyle(defaultStyle);
 			} else {
 				ReportDocumentImpl.this.firePropertyChangeForEnum(name, newvalue, oldvalue);
 			}

@@ -23,7 +23,7 @@ final class ReportFooterImpl extends AbstractBand implements ReportSummary
    }
 
     @Override
-    public Details getDetails(Expression dataSource)
+    public Details getDetails(Expression expression)
     {
         return null;
    }

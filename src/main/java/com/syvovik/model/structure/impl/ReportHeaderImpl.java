@@ -22,7 +22,7 @@ final class ReportHeaderImpl extends AbstractBand implements ReportHeader
    }
 
     @Override
-    public Details getDetails(Expression dataSource)
+    public Details getDetails(Expression expression)
     {
         return null;
    }

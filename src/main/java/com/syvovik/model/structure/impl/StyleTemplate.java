@@ -22,8 +22,8 @@ public class StyleTemplate {
         return expression;
     }
 
-    public void setExpression(JasperExpression script) {
-        this.expression = script;
+    public void setExpression(JasperExpression expression) {
+        this.expression = expression;
     }
 
     public void setExpressionAndFixed(JasperExpression expression, boolean fixed) {

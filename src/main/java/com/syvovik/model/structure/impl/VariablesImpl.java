@@ -85,22 +85,22 @@ public class VariablesImpl extends BaseIdentifiersCollection implements ReportTe
     @Override
     public void addVariableByName(String name)
     {
-        String expressionId = name + STRINGS[10];
-        if (getIdentifier(expressionId) != null)
+        String variableName = name + STRINGS[10];
+        if (getIdentifier(variableName) != null)
         {
             return;
         }
-        Variable variable = new Variable(this, expressionId, Integer.class.getName(), true, "");
+        Variable variable = new Variable(this, variableName, Integer.class.getName(), true, "");
         addVariable(variable);
     }
 
     @Override
     public void removeVariableByName(String name)
     {
-        String expressionId = name + STRINGS[10];
-        if (getIdentifier(expressionId) != null)
+        String variableName = name + STRINGS[10];
+        if (getIdentifier(variableName) != null)
         {
-            removeVariable((Variable) getIdentifier(expressionId));
+            removeVariable((Variable) getIdentifier(variableName));
         }
     }
 
