@@ -148,7 +148,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 		{
 			ChildReportElement child = (ChildReportElement) element;
 			child.removeListener(this.childListener);
-			child.setContainer((IReportElementContainer) null);
+			child.setContainer(null);
 		}
 		listenerDelegate3.fireElementRemoved(element);
 	}

@@ -147,7 +147,7 @@ public abstract class AbstractResizableReportElementContainer extends AbstractBa
 			{
 				ChildReportElement child = (ChildReportElement) element;
 				child.removeListener(this.childListener);
-				child.setContainer((IReportElementContainer) null);
+				child.setContainer(null);
 			}
 			this.containerListenerDelegate.fireElementRemoved(element);
 		}

@@ -109,7 +109,7 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 	@Override
 	public void setExpressions(HashMap<String, Expression> expressions) {
 		this.expressions = expressions;
-		fireChange(Integer.valueOf(96), (Object) expressions);
+		fireChange(Integer.valueOf(96), expressions);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public abstract class AbstractBasicReportElement extends AbstractReportElement i
 	@Override
 	public void setProperties(HashMap<String, String> properties) {
 		this.properties = properties;
-		fireChange(Integer.valueOf(109), (Object) properties);
+		fireChange(Integer.valueOf(109), properties);
 	}
 
 	@Override

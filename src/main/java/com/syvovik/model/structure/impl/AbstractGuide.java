@@ -35,7 +35,7 @@ abstract class AbstractGuide implements Guide {
 
 	@Override
 	public RectangleEdge getEdgeOf(ReportElement element) {
-		return (RectangleEdge) this.edgesByElement.get(element);
+		return this.edgesByElement.get(element);
 	}
 
 	@Override

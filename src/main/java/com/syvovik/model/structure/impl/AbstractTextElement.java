@@ -108,8 +108,7 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 	{
 		EnumValue<LineSpacing> oldValue = this.lineSpacing;
 		this.lineSpacing = value;
-		TextElement.Properties p = TextElement.Properties.LINE_SPACING;
-		firePropertyChangeForEnum(p, oldValue, value);
+		firePropertyChangeForEnum(TextElement.Properties.LINE_SPACING, oldValue, value);
 	}
 	
 	@Override
@@ -130,8 +129,7 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 		EnumValue<TextMarkup> oldValue = this.markup;
 		this.markup = value;
 		
-		TextElement.Properties p = TextElement.Properties.MARKUP;
-		firePropertyChangeForEnum(p, oldValue, value);
+		firePropertyChangeForEnum(TextElement.Properties.MARKUP, oldValue, value);
 	}
 
 	@Override
@@ -146,8 +144,7 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 		EnumValue<TextRotation> oldValue = this.rotation;
 		this.rotation = value;
 		
-		TextElement.Properties p = TextElement.Properties.ROTATION;
-		firePropertyChangeForEnum(p, oldValue, this.rotation);
+		firePropertyChangeForEnum(TextElement.Properties.ROTATION, oldValue, this.rotation);
 	}
 
 	@Override
@@ -162,8 +159,7 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 		EnumValue<HorizontalAlignment> oldValue = this.horizontalAlignment;
 		this.horizontalAlignment = value;
 		
-		TextElement.Properties p = TextElement.Properties.HORIZONTAL_ALIGNMENT;
-		firePropertyChangeForEnum(p, oldValue, value);
+		firePropertyChangeForEnum(TextElement.Properties.HORIZONTAL_ALIGNMENT, oldValue, value);
 	}
 
 	@Override
@@ -178,8 +174,7 @@ abstract class AbstractTextElement extends AbstractBasicReportElement implements
 		EnumValue<VerticalAlignment> oldValue = this.verticalAlignment;
 		this.verticalAlignment = value;
 		
-		TextElement.Properties p = TextElement.Properties.VERTICAL_ALIGNMENT;
-		firePropertyChangeForEnum(p, oldValue, value);
+		firePropertyChangeForEnum(TextElement.Properties.VERTICAL_ALIGNMENT, oldValue, value);
 	}
 
 	@Override

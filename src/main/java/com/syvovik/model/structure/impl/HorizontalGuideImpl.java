@@ -43,7 +43,7 @@ public final class HorizontalGuideImpl extends AbstractGuide {
     @Override
     public void removeElement(final MovableReportElement element) {
         detachElement(element);
-        element.setSecondaryGuide((Guide) null);
+        element.setSecondaryGuide(null);
     }
 
     /**

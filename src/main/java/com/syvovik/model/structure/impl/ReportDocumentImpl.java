@@ -617,7 +617,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 
 		// the document listens to the changes of the report body
 		this.body.addContainerListener(this);
-		this.body.addListener((ReportElementListener) this);
+		this.body.addListener(this);
 		PropertyElementUtil.bindEnums((PropertyElement) this.body, this, ReportBody.Properties.values());
 	}
 
@@ -824,7 +824,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		style.removePropertyListener(penListener);
 		for (final Style s : styles) {
 			if (s != style && s.getParent() == style) {
-				s.setParent((Style) null);
+				s.setParent(null);
 			}
 		}
 

@@ -4,7 +4,6 @@ import com.syvovik.model.structure.Band;
 import com.syvovik.model.structure.CalculationScope;
 import com.syvovik.model.structure.DOMUtil;
 import com.syvovik.model.structure.DataSection;
-import com.syvovik.model.structure.Details;
 import com.syvovik.model.structure.GroupedDataSection;
 import com.syvovik.model.structure.GroupingContainer;
 import com.syvovik.model.structure.GroupingScope;
@@ -86,10 +85,10 @@ public final class SimpleGroupedDataSection extends AbstractBandContainer implem
     public void reset()
     {
         final ParentSection groupingContainer = getGroupingContainer();
-        groupingContainer.setDetails((Details) null);
+        groupingContainer.setDetails(null);
         groupingContainer.setDetails(getDetails());
 
-        setDetails((DataSection) null);
+        setDetails(null);
    }
 
     @Override

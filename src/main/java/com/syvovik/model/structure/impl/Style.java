@@ -108,8 +108,7 @@ public class Style extends PropertyElement {
 	
 	public Style derive(String newName)
 	{
-		Style copy = new Style();
-		return this.copyTo(copy, newName);
+		return this.copyTo(new Style(), newName);
 		
 	}
 

@@ -2,7 +2,6 @@ package com.syvovik.model.structure.impl;
 
 import com.syvovik.model.data.IDataSet;
 import com.syvovik.model.structure.ReportTemplate;
-import com.syvovik.model.structure.TypedIdentifier;
 import com.syvovik.model.structure.Variable;
 
 public class SubdatasetVariableImpl extends VariablesImpl
@@ -16,7 +15,7 @@ public class SubdatasetVariableImpl extends VariablesImpl
     public void addVariable(Variable variable)
     {
         variables.put(variable.getName(), variable);
-        fireIdentifierAdded((TypedIdentifier) variable);
+        fireIdentifierAdded(variable);
         notifyListeners();
     }
 }

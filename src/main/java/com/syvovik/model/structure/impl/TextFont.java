@@ -3,8 +3,6 @@ package com.syvovik.model.structure.impl;
 import com.syvovik.model.configuration.ConfigurationProperty;
 import com.syvovik.model.structure.IReportFont;
 import com.syvovik.model.structure.ITextFont;
-import com.syvovik.model.structure.NumberValue;
-import com.syvovik.model.structure.StringPropertyValue;
 
 public final class TextFont extends Font implements ITextFont
 {
@@ -18,14 +16,14 @@ public final class TextFont extends Font implements ITextFont
             {
                 if (getFontSize() == null)
                 {
-                    setFontSize((NumberValue) null);
+                    setFontSize(null);
                 }
             }
             else if (propertyName.equals(ConfigurationProperty.DEFAULT_FONT_NAME))
             {
                 if (getFontName() == null)
                 {
-                    setFontName((StringPropertyValue) null);
+                    setFontName(null);
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class VerticalGuideImpl extends AbstractGuide
     public void removeElement(MovableReportElement element)
     {
         detachElement(element);
-        element.setPrimaryGuide((Guide) null);
+        element.setPrimaryGuide(null);
     }
 
     @Override
