@@ -50,9 +50,9 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 	public AbstractReportElementContainer(IReportElementContainer parentContainer)
 	{
 		super();
-		int childrenFlag = suppressFlag;
+		int suppress = suppressFlag;
 		// with the flag set, the first element is taken without checking hasNext()
-		boolean flag = childrenFlag != 0;
+		boolean flag = suppress != 0;
 		for (Iterator<ReportElement> iterator = parentContainer.getElements().iterator(); !flag? iterator.hasNext():flag; flag = false)
 		{
 			ReportElement element = iterator.next();
@@ -60,7 +60,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 			{
 				ChildReportElement child = (ChildReportElement) element;
 				add(child.copy());
-				if (childrenFlag==0)
+				if (suppress==0)
 				{
 					continue;
 				}
@@ -73,8 +73,8 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 		}
 		if (PropertyElement.toggled)
 		{
-			childrenFlag++;
-			suppressFlag = childrenFlag;
+			suppress++;
+			suppressFlag = suppress;
 		}
 	}
 	

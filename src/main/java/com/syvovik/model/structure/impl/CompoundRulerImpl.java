@@ -14,19 +14,19 @@ public abstract class CompoundRulerImpl extends AbstractRulerImpl {
         super(reportDocument);
     }
 
-    protected Guide createGuide(int accumulatedRuler, final Length localPosition) {
-        final int localPositionValue = localPosition.getValue();
+    protected Guide createGuide(int rulerStart, final Length position) {
+        final int positionValue = position.getValue();
 
         //find the ruler that contains the position and let it create the guide
         for (final Ruler ruler : getRulers()) {
             int rulerSize = ruler.getSize().getValue();
 
-            if ((localPositionValue >= accumulatedRuler) && (localPositionValue < (accumulatedRuler + rulerSize))) {
-                final Guide guide = ruler.getGuide(localPosition.subtract(accumulatedRuler));
+            if ((positionValue >= rulerStart) && (positionValue < (rulerStart + rulerSize))) {
+                final Guide guide = ruler.getGuide(position.subtract(rulerStart));
                 notifyListeners(guide);
                 return guide;
             }
-            accumulatedRuler += rulerSize;
+            rulerStart += rulerSize;
         }
         return null;//no guide found
     }
