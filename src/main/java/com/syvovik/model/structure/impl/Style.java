@@ -22,6 +22,7 @@ import com.syvovik.model.structure.enums.EnumValue;
 import com.syvovik.model.structure.enums.LineSpacing;
 import com.syvovik.model.structure.enums.TextMarkup;
 import com.syvovik.model.structure.enums.TextRotation;
+import com.syvovik.model.structure.graphics.FillPaint;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,8 +34,8 @@ public class Style extends PropertyElement {
 	private Boolean styleDefault = false;
 	private List<ConditionalStyle> conditionalStyles = new LinkedList<ConditionalStyle>();
     private Style parent;
-	private NumberValue<Integer> foregroundColor = new NumberValue<Integer>(new Integer(0), true);
-	private NumberValue<Integer> backgroundColor = new NumberValue<Integer>(new Integer(0xffffff), true);
+	private NumberValue<Integer> foregroundColor = new NumberValue<Integer>(new Integer(FillPaint.BLACK_RGB), true);
+	private NumberValue<Integer> backgroundColor = new NumberValue<Integer>(new Integer(FillPaint.WHITE_RGB), true);
     private EnumValue<BackgroundMode> backgroundMode = new EnumValue<BackgroundMode>(BackgroundMode.getDefaultValue(this), true);
 	private EnumValue<TextMarkup> markup = new EnumValue<TextMarkup>(TextMarkup.getDefaultValue(), true);
 	private BooleanValue blankWhenNull = new BooleanValue(false, true);
