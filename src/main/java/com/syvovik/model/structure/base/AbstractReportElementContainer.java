@@ -50,31 +50,31 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 	public AbstractReportElementContainer(IReportElementContainer parentContainer)
 	{
 		super();
-		int childrenFlag = suppressFlag;
+		int suppress = suppressFlag;
 		// with the flag set, the first element is taken without checking hasNext()
-		boolean flag = childrenFlag != 0;
+		boolean flag = suppress != 0;
 		for (Iterator<ReportElement> iterator = parentContainer.getElements().iterator(); !flag? iterator.hasNext():flag; flag = false)
 		{
 			ReportElement element = iterator.next();
 			if ((element instanceof ChildReportElement))
 			{
-				ChildReportElement childel = (ChildReportElement) element;
-				add(childel.copy());
-				if (childrenFlag==0)
+				ChildReportElement child = (ChildReportElement) element;
+				add(child.copy());
+				if (suppress==0)
 				{
 					continue;
 				}
 			}
 			if ((element instanceof IElementGroup))
 			{
-				IElementGroup elementgroup = (IElementGroup) element;
-				add(elementgroup.copy());
+				IElementGroup group = (IElementGroup) element;
+				add(group.copy());
 			}
 		}
 		if (PropertyElement.toggled)
 		{
-			childrenFlag++;
-			suppressFlag = childrenFlag;
+			suppress++;
+			suppressFlag = suppress;
 		}
 	}
 	
@@ -148,7 +148,7 @@ public abstract class AbstractReportElementContainer extends AbstractReportEleme
 		{
 			ChildReportElement child = (ChildReportElement) element;
 			child.removeListener(this.childListener);
-			child.setContainer((IReportElementContainer) null);
+			child.setContainer(null);
 		}
 		listenerDelegate3.fireElementRemoved(element);
 	}

@@ -21,7 +21,7 @@ import com.syvovik.model.structure.rulers.Guide;
  */
 public abstract class AbstractBand extends AbstractReportElementContainer implements Band {
 
-    private static final Length minimumLength = new Length(5.0F, 2);
+    private static final Length minimumLength = new Length(5.0F, Length.UNIT_MM);
 
     private Length            height          = new Length(getBandCount());
     private final BandRuler   ruler           = new BandRulerImpl(this);
@@ -316,12 +316,12 @@ public abstract class AbstractBand extends AbstractReportElementContainer implem
      * Adds an element at the given index.
      *
      * @param element_p ReportElement to add.
-     * @param level_p   Index in the container where this report element is added
+     * @param index_p   Index in the container where this report element is added
      */
     @Override
-    public void insert(final ReportElement element_p, final int level_p) {
+    public void insert(final ReportElement element_p, final int index_p) {
 
-        super.insert(element_p, level_p);
+        super.insert(element_p, index_p);
 
         // if element is of type element group, then
         // add the containerlistener to this group

@@ -111,7 +111,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 	 * THE PRINT MARGINS
 	 * =========================================
 	 */
-	private PrintMargins printMargins = new PrintMargins(0.0F, 0.0F, 0.0F, 0.0F, 2);
+	private PrintMargins printMargins = new PrintMargins(0.0F, 0.0F, 0.0F, 0.0F, Length.UNIT_MM);
 
 	/**
 	 * 
@@ -230,13 +230,13 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		public void onEnumChange(final Enum<?> name, Object oldvalue, Object newvalue) {
 			ReportDocumentImpl.this.template.setModified(true);
 			if (name == Style.Properties.STYLE_DEFAULT) {
-				Style ds = null;
+				Style defaultStyle = null;
 				for (Style s : getStyles()) {
 					if (s.getStyleDefault()) {
-						ds = s;
+						defaultStyle = s;
 					}
 				}
-				setDefaultStyle(ds);
+				setDefaultStyle(defaultStyle);
 			} else {
 				ReportDocumentImpl.this.firePropertyChangeForEnum(name, newvalue, oldvalue);
 			}
@@ -617,7 +617,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 
 		// the document listens to the changes of the report body
 		this.body.addContainerListener(this);
-		this.body.addListener((ReportElementListener) this);
+		this.body.addListener(this);
 		PropertyElementUtil.bindEnums((PropertyElement) this.body, this, ReportBody.Properties.values());
 	}
 
@@ -824,7 +824,7 @@ final class ReportDocumentImpl extends PropertyElement implements ReportDocument
 		style.removePropertyListener(penListener);
 		for (final Style s : styles) {
 			if (s != style && s.getParent() == style) {
-				s.setParent((Style) null);
+				s.setParent(null);
 			}
 		}
 
