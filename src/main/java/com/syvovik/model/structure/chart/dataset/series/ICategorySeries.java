@@ -12,19 +12,19 @@ public interface ICategorySeries extends IPropertyElement
 {
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   public abstract Expression getValueExpression();
 
-  public abstract void setValueExpression(Expression paramExpression);
+  public abstract void setValueExpression(Expression valueExpression);
 
   public abstract Expression getSeriesExpression();
 
-  public abstract void setSeriesExpression(Expression paramExpression);
+  public abstract void setSeriesExpression(Expression seriesExpression);
 
   public abstract Expression getToolTipExpression();
 
-  public abstract void setToolTipExpression(Expression paramExpression);
+  public abstract void setToolTipExpression(Expression toolTipExpression);
 
   /**
    * Only a getter is declared, so the hyperlink object is edited in place rather than replaced.

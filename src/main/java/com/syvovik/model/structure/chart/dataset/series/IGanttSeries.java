@@ -11,34 +11,34 @@ public interface IGanttSeries
 {
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   public abstract Expression getStartExpression();
 
-  public abstract void setStartExpression(Expression paramExpression);
+  public abstract void setStartExpression(Expression startExpression);
 
   public abstract Expression getEndExpression();
 
-  public abstract void setEndExpression(Expression paramExpression);
+  public abstract void setEndExpression(Expression endExpression);
 
   public abstract Expression getPercentExpression();
 
-  public abstract void setPercentExpression(Expression paramExpression);
+  public abstract void setPercentExpression(Expression percentExpression);
 
   /**
    * Task and resource expressions name the bars; start and end bound each bar in time.
    */
   public abstract Expression getTaskExpression();
 
-  public abstract void setTaskExpression(Expression paramExpression);
+  public abstract void setTaskExpression(Expression taskExpression);
 
   public abstract Expression getResourceExpression();
 
-  public abstract void setResourceExpression(Expression paramExpression);
+  public abstract void setResourceExpression(Expression resourceExpression);
 
   public abstract Expression getDependencyExpression();
 
-  public abstract void setDependencyExpression(Expression paramExpression);
+  public abstract void setDependencyExpression(Expression dependencyExpression);
 
   /**
    * No setter is declared; callers change the returned hyperlink itself.

@@ -11,15 +11,15 @@ public interface IPieSeries extends IPropertyElement
 {
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   public abstract Expression getValueExpression();
 
-  public abstract void setValueExpression(Expression paramExpression);
+  public abstract void setValueExpression(Expression valueExpression);
 
   public abstract Expression getSectionExpression();
 
-  public abstract void setSectionExpression(Expression paramExpression);
+  public abstract void setSectionExpression(Expression sectionExpression);
 
   /**
    * Read-only reference; edits go through the returned hyperlink.

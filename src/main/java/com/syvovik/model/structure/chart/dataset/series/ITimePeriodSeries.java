@@ -11,23 +11,23 @@ public interface ITimePeriodSeries
 {
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   public abstract Expression getStartExpression();
 
-  public abstract void setStartExpression(Expression paramExpression);
+  public abstract void setStartExpression(Expression startExpression);
 
   public abstract Expression getEndExpression();
 
-  public abstract void setEndExpression(Expression paramExpression);
+  public abstract void setEndExpression(Expression endExpression);
 
   public abstract Expression getValueExpression();
 
-  public abstract void setValueExpression(Expression paramExpression);
+  public abstract void setValueExpression(Expression valueExpression);
 
   public abstract Expression getToolTipExpression();
 
-  public abstract void setToolTipExpression(Expression paramExpression);
+  public abstract void setToolTipExpression(Expression toolTipExpression);
 
   /**
    * No setter; the hyperlink is changed through the returned object.

@@ -10,19 +10,19 @@ public interface ITimeSeries
 {
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   public abstract Expression getTimeExpression();
 
-  public abstract void setTimeExpression(Expression paramExpression);
+  public abstract void setTimeExpression(Expression timeExpression);
 
   public abstract Expression getValueExpression();
 
-  public abstract void setValueExpression(Expression paramExpression);
+  public abstract void setValueExpression(Expression valueExpression);
 
   public abstract Expression getSeriesExpression();
 
-  public abstract void setSeriesExpression(Expression paramExpression);
+  public abstract void setSeriesExpression(Expression seriesExpression);
 
   /**
    * No setter; callers change the returned hyperlink.

@@ -10,19 +10,19 @@ public interface IXYSeries
 {
   public abstract Expression getXExpression();
 
-  public abstract void setXExpression(Expression paramExpression);
+  public abstract void setXExpression(Expression xExpression);
 
   public abstract Expression getYExpression();
 
-  public abstract void setYExpression(Expression paramExpression);
+  public abstract void setYExpression(Expression yExpression);
 
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   public abstract Expression getSeriesExpression();
 
-  public abstract void setSeriesExpression(Expression paramExpression);
+  public abstract void setSeriesExpression(Expression seriesExpression);
 
   /**
    * No setter; the hyperlink is edited through the returned object.

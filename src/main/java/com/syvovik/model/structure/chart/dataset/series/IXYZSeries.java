@@ -10,19 +10,19 @@ public interface IXYZSeries
 {
   public abstract Expression getXExpression();
 
-  public abstract void setXExpression(Expression paramExpression);
+  public abstract void setXExpression(Expression xExpression);
 
   public abstract Expression getYExpression();
 
-  public abstract void setYExpression(Expression paramExpression);
+  public abstract void setYExpression(Expression yExpression);
 
   public abstract Expression getZExpression();
 
-  public abstract void setZExpression(Expression paramExpression);
+  public abstract void setZExpression(Expression zExpression);
 
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   /**
    * No setter; callers change the returned hyperlink.
