@@ -7,7 +7,7 @@ public interface ICategoryAxis extends IChartAxis
 {
   public abstract Double getCategorySpacing();
 
-  public abstract void setCategorySpacing(Double paramDouble);
+  public abstract void setCategorySpacing(Double categorySpacing);
 
   enum Properties {
     TICK_LABEL_ROTATION

@@ -11,7 +11,7 @@ public interface IChartAxis extends IPropertyElement
 {
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   /**
    * Fonts have getters only, so they are edited in place.
@@ -20,7 +20,7 @@ public interface IChartAxis extends IPropertyElement
 
   public abstract Integer getTickCount();
 
-  public abstract void setTickCount(Integer paramInteger);
+  public abstract void setTickCount(Integer tickCount);
 
   public abstract ITextFont getTickLabelFont();
 
@@ -29,19 +29,19 @@ public interface IChartAxis extends IPropertyElement
    */
   public abstract Integer getTickLabelRotation();
 
-  public abstract void setTickLabelRotation(Integer paramInteger);
+  public abstract void setTickLabelRotation(Integer tickLabelRotation);
 
   public abstract String getTitle();
 
-  public abstract void setTitle(String paramString);
+  public abstract void setTitle(String title);
 
   public abstract Boolean getVisible();
 
-  public abstract void setVisible(Boolean paramBoolean);
+  public abstract void setVisible(Boolean visible);
 
   public abstract Integer getGridLineWidth();
 
-  public abstract void setGridLineWidth(Integer paramInteger);
+  public abstract void setGridLineWidth(Integer gridLineWidth);
 
   enum Properties {
     LABEL_COLOR,

@@ -10,12 +10,12 @@ public interface IMultiAxis
 {
   public abstract AxisPosition getPosition();
 
-  public abstract void setPosition(AxisPosition paramAxisPosition);
+  public abstract void setPosition(AxisPosition position);
 
   /**
    * The chart is set separately from the position, so either may be null.
    */
-  public abstract void setChart(IChart paramIChart);
+  public abstract void setChart(IChart chart);
 
   public abstract IChart getChart();
 

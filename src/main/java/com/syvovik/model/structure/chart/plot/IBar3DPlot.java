@@ -13,15 +13,15 @@ public abstract interface IBar3DPlot extends IChartPlot, IDomainRangePlot, IItem
    */
   public abstract Double getBarDepth();
 
-  public abstract void setBarDepth(Double paramDouble);
+  public abstract void setBarDepth(Double barDepth);
 
   public abstract Double getBarWidth();
 
-  public abstract void setBarWidth(Double paramDouble);
+  public abstract void setBarWidth(Double barWidth);
 
   public abstract Boolean getShowShadow();
 
-  public abstract void setShowShadow(Boolean paramBoolean);
+  public abstract void setShowShadow(Boolean showShadow);
 
   enum Properties {
     SHOW_LABELS,

@@ -10,15 +10,15 @@ public abstract interface IBarPlot extends IChartPlot, IDomainRangePlot, IItemsP
 {
   public abstract Boolean getShowBarLabels();
 
-  public abstract void setShowBarLabels(Boolean paramBoolean);
+  public abstract void setShowBarLabels(Boolean showBarLabels);
 
   public abstract Boolean getShowOutline();
 
-  public abstract void setShowOutline(Boolean paramBoolean);
+  public abstract void setShowOutline(Boolean showOutline);
 
   public abstract Boolean getShowShadow();
 
-  public abstract void setShowShadow(Boolean paramBoolean);
+  public abstract void setShowShadow(Boolean showShadow);
 
   enum Properties {
     SHOW_LABELS,

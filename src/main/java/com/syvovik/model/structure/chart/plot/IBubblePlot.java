@@ -11,7 +11,7 @@ public abstract interface IBubblePlot extends IChartPlot, IDomainRangePlot, IXAx
 {
   public abstract ScaleType getScaleType();
 
-  public abstract void setScaleType(ScaleType paramScaleType);
+  public abstract void setScaleType(ScaleType scaleType);
 
   enum Properties {
     SCALE_TYPE_VALUE

@@ -10,7 +10,7 @@ public abstract interface ICandlestickPlot extends IChartPlot, IDomainRangePlot,
 {
   public abstract Boolean getShowVolume();
 
-  public abstract void setShowVolume(Boolean paramBoolean);
+  public abstract void setShowVolume(Boolean showVolume);
 
   enum Properties {
     SHOW_VOLUME

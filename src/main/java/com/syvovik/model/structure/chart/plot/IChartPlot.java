@@ -11,26 +11,26 @@ public abstract interface IChartPlot extends IPropertyElement
 {
   public abstract Integer getOpacity();
 
-  public abstract void setOpacity(Integer paramInteger);
+  public abstract void setOpacity(Integer opacity);
 
   public abstract Orientation getOrientation();
 
-  public abstract void setOrientation(Orientation paramOrientation);
+  public abstract void setOrientation(Orientation orientation);
 
   public abstract Float getLineWidth();
 
-  public abstract void setLineWidth(Float paramFloat);
+  public abstract void setLineWidth(Float lineWidth);
 
   public abstract Float getSpacing();
 
-  public abstract void setSpacing(Float paramFloat);
+  public abstract void setSpacing(Float spacing);
 
   /**
    * Colors have no setter; the list container is edited in place.
    */
   public abstract IListContainer<Integer> getColors();
 
-  public abstract Object adapt(Class<?> paramClass);
+  public abstract Object adapt(Class<?> clazz);
 
   /**
    * Returns an IChartPlot; callers cast the result to the concrete plot kind.

@@ -10,19 +10,19 @@ public abstract interface IDomainRangeFormat extends IPropertyElement
 {
   public abstract Expression getLabelExpression();
 
-  public abstract void setLabelExpression(Expression paramExpression);
+  public abstract void setLabelExpression(Expression labelExpression);
 
   public abstract Expression getValueExpression();
 
-  public abstract void setValueExpression(Expression paramExpression);
+  public abstract void setValueExpression(Expression valueExpression);
 
   public abstract Expression getMinExpression();
 
-  public abstract void setMinExpression(Expression paramExpression);
+  public abstract void setMinExpression(Expression minExpression);
 
   public abstract Expression getMaxExpression();
 
-  public abstract void setMaxExpression(Expression paramExpression);
+  public abstract void setMaxExpression(Expression maxExpression);
 
   enum Properties {
     DOMAIN_AXIS_MAX_VALUE_EXPRESSION,

@@ -10,11 +10,11 @@ public abstract interface IHighLowPlot extends IChartPlot, IDomainRangePlot, ITi
 {
   public abstract Boolean getShowOpenTicks();
 
-  public abstract void setShowOpenTicks(Boolean paramBoolean);
+  public abstract void setShowOpenTicks(Boolean showOpenTicks);
 
   public abstract Boolean getShowCloseTicks();
 
-  public abstract void setShowCloseTicks(Boolean paramBoolean);
+  public abstract void setShowCloseTicks(Boolean showCloseTicks);
 
   enum Properties {
     SHOW_CLOSE_TICKS,

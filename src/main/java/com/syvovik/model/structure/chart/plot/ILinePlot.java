@@ -10,11 +10,11 @@ public abstract interface ILinePlot extends IChartPlot, IDomainRangePlot, ICateg
 {
   public abstract Boolean getShowLines();
 
-  public abstract void setShowLines(Boolean paramBoolean);
+  public abstract void setShowLines(Boolean showLines);
 
   public abstract Boolean getShowShapes();
 
-  public abstract void setShowShapes(Boolean paramBoolean);
+  public abstract void setShowShapes(Boolean showShapes);
 
   enum Properties {
     SHOW_LINES,

@@ -24,22 +24,22 @@ public abstract interface IMeterPlot extends IChartPlot
 
   public abstract MeterShape getMeterShape();
 
-  public abstract void setMeterShape(MeterShape paramMeterShape);
+  public abstract void setMeterShape(MeterShape meterShape);
 
   /**
    * Integer angle of the dial; null is allowed.
    */
   public abstract Integer getDialAngle();
 
-  public abstract void setDialAngle(Integer paramInteger);
+  public abstract void setDialAngle(Integer dialAngle);
 
   public abstract String getUnits();
 
-  public abstract void setUnits(String paramString);
+  public abstract void setUnits(String units);
 
   public abstract Integer getNeedleWidth();
 
-  public abstract void setNeedleWidth(Integer paramInteger);
+  public abstract void setNeedleWidth(Integer needleWidth);
 
   /**
    * Needle length and width are Integers, while the ratio is a Double, so they cannot be
@@ -47,15 +47,15 @@ public abstract interface IMeterPlot extends IChartPlot
    */
   public abstract Integer getNeedleLength();
 
-  public abstract void setNeedleLength(Integer paramInteger);
+  public abstract void setNeedleLength(Integer needleLength);
 
   public abstract Double getNeedleRatio();
 
-  public abstract void setNeedleRatio(Double paramDouble);
+  public abstract void setNeedleRatio(Double needleRatio);
 
   public abstract Integer getTickWidth();
 
-  public abstract void setTickWidth(Integer paramInteger);
+  public abstract void setTickWidth(Integer tickWidth);
 
   public abstract ITextFont getValueFont();
 

@@ -12,21 +12,21 @@ public abstract interface IPie3DPlot extends IChartPlot, IItemsPlot
 
   public abstract Double getExplodeRatio();
 
-  public abstract void setExplodeRatio(Double paramDouble);
+  public abstract void setExplodeRatio(Double explodeRatio);
 
   public abstract Boolean getShowLabels();
 
-  public abstract void setShowLabels(Boolean paramBoolean);
+  public abstract void setShowLabels(Boolean showLabels);
 
   public abstract String getLabelFormat();
 
-  public abstract void setLabelFormat(String paramString);
+  public abstract void setLabelFormat(String labelFormat);
 
   public abstract String getValueFormat();
 
-  public abstract void setValueFormat(String paramString);
+  public abstract void setValueFormat(String valueFormat);
 
-  public abstract void setShowPercentages(Boolean paramBoolean);
+  public abstract void setShowPercentages(Boolean showPercentages);
 
   public abstract Boolean getShowPercentages();
 

@@ -7,20 +7,20 @@ public abstract interface IPiePlot extends IChartPlot, IItemsPlot
 {
   public abstract Boolean getShowLabels();
 
-  public abstract void setShowLabels(Boolean paramBoolean);
+  public abstract void setShowLabels(Boolean showLabels);
 
   public abstract String getLabelFormat();
 
-  public abstract void setLabelFormat(String paramString);
+  public abstract void setLabelFormat(String labelFormat);
 
   public abstract String getValueFormat();
 
-  public abstract void setValueFormat(String paramString);
+  public abstract void setValueFormat(String valueFormat);
 
   /**
    * Declared setter-first; order does not matter in an interface.
    */
-  public abstract void setShowPercentages(Boolean paramBoolean);
+  public abstract void setShowPercentages(Boolean showPercentages);
 
   public abstract Boolean getShowPercentages();
 

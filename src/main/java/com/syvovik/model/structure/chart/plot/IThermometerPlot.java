@@ -15,11 +15,11 @@ public abstract interface IThermometerPlot extends IChartPlot
 
   public abstract ValueLocation getValueLocation();
 
-  public abstract void setValueLocation(ValueLocation paramValueLocation);
+  public abstract void setValueLocation(ValueLocation valueLocation);
 
   public abstract Integer getBulbRadius();
 
-  public abstract void setBulbRadius(Integer paramInteger);
+  public abstract void setBulbRadius(Integer bulbRadius);
 
   /**
    * The three ranges are separate objects edited in place.
