@@ -76,12 +76,12 @@ public final class ChartImpl extends AbstractBasicReportElement implements IChar
 
     @Override
     protected Length computeDefaultHeight() {
-        return new Length(100.0F, 2);
+        return new Length(100.0F, Length.UNIT_MM);
     }
 
     @Override
     protected Length computeDefaultWidth() {
-        return new Length(100.0F, 2);
+        return new Length(100.0F, Length.UNIT_MM);
     }
 
     @Override

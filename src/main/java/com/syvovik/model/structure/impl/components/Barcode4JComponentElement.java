@@ -55,13 +55,13 @@ public abstract class Barcode4JComponentElement extends AbstractComponentElement
 	@Override
 	protected Length computeDefaultHeight()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override
 	protected Length computeDefaultWidth()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 	
 	public Barcode4JComponentElement()

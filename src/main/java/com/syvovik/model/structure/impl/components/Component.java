@@ -18,13 +18,13 @@ public final class Component extends AbstractComponentElement implements ICompon
 	@Override
 	protected Length computeDefaultHeight()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override
 	protected Length computeDefaultWidth()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override

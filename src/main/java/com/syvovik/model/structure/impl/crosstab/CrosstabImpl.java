@@ -53,13 +53,13 @@ public final class CrosstabImpl
 	@Override
 	protected Length computeDefaultHeight()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override
 	protected Length computeDefaultWidth()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override

@@ -40,8 +40,8 @@ public final class Table extends AbstractComponentElement implements ITableCompo
 	private boolean columnHeaderVisible=true;
 	private boolean columnFooterVisible=true;
 	private  List<IColumn>columns=new ArrayList<IColumn>();
-	private static final Length defaultWidth=new Length(15.0F, 3);
-	private static final Length defaultHeight=new Length(15.0F, 3);
+	private static final Length defaultWidth=new Length(15.0F, Length.UNIT_PIXEL);
+	private static final Length defaultHeight=new Length(15.0F, Length.UNIT_PIXEL);
 	
 	
 	public Table() 
