@@ -26,19 +26,19 @@ public final class Pie3DPlot extends ChartPlot implements IPie3DPlot {
 		this.itemLabel = new ItemLabel();
 	}
 	
-	public Pie3DPlot(final IPie3DPlot line) {
-		super(line);
+	public Pie3DPlot(final IPie3DPlot plot) {
+		super(plot);
 
 		// Values go through setters, so each fires a change event while the object is being built.
-		this.setShowLabels(line.getShowLabels());
-		this.setLabelFormat(line.getLabelFormat());
-		this.setValueFormat(line.getValueFormat());
-		this.setExplodeRatio(line.getExplodeRatio());
-		this.setShowPercentages(line.getShowPercentages());
+		this.setShowLabels(plot.getShowLabels());
+		this.setLabelFormat(plot.getLabelFormat());
+		this.setValueFormat(plot.getValueFormat());
+		this.setExplodeRatio(plot.getExplodeRatio());
+		this.setShowPercentages(plot.getShowPercentages());
 		
 		// The item label is assigned after the setters; none of them read it, so the order does
 		// not matter here.
-		this.itemLabel = new ItemLabel(line.getItemLabel());
+		this.itemLabel = new ItemLabel(plot.getItemLabel());
 	}
 	
 	// <g>

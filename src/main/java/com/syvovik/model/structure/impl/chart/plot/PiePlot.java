@@ -24,17 +24,17 @@ public class PiePlot extends ChartPlot implements IPiePlot {
 		this.itemLabel = new ItemLabel();
 	}
 	
-	public PiePlot(final IPiePlot line) {
-		super(line);
+	public PiePlot(final IPiePlot plot) {
+		super(plot);
 
 		// Setters fire change events during construction; the item label is copied afterwards into
 		// a new ItemLabel.
-		this.setShowLabels(line.getShowLabels());
-		this.setShowPercentages(line.getShowPercentages());
-		this.setLabelFormat(line.getLabelFormat());
-		this.setValueFormat(line.getValueFormat());
+		this.setShowLabels(plot.getShowLabels());
+		this.setShowPercentages(plot.getShowPercentages());
+		this.setLabelFormat(plot.getLabelFormat());
+		this.setValueFormat(plot.getValueFormat());
 		
-		this.itemLabel = new ItemLabel(line.getItemLabel());
+		this.itemLabel = new ItemLabel(plot.getItemLabel());
 	}
 	
 	// <g>

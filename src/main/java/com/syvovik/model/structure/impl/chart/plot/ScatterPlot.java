@@ -37,13 +37,13 @@ public final class ScatterPlot extends ChartPlot implements IScatterPlot {
 	 * Axis and format objects are rebuilt from the source so nothing mutable is shared; flags go
 	 * through setters and fire change events.
 	 */
-	public ScatterPlot(final IScatterPlot line) {
-		super(line);
-		this.xAxis = new XAxisFormat(line.getXAxis());
-		this.yAxis = new YAxisFormat(line.getYAxis());
-		this.domainRange = new DomainRangeFormat(line.getDomainRangeFormat());
-		this.setShowLines(line.getShowLines());
-		this.setShowShapes(line.getShowShapes());
+	public ScatterPlot(final IScatterPlot plot) {
+		super(plot);
+		this.xAxis = new XAxisFormat(plot.getXAxis());
+		this.yAxis = new YAxisFormat(plot.getYAxis());
+		this.domainRange = new DomainRangeFormat(plot.getDomainRangeFormat());
+		this.setShowLines(plot.getShowLines());
+		this.setShowShapes(plot.getShowShapes());
 	}
 	
 	// <g>

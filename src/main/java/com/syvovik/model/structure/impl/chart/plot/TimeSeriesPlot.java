@@ -37,13 +37,13 @@ public final class TimeSeriesPlot extends ChartPlot implements ITimeSeriesPlot {
 	 * Axis and format objects are rebuilt from the source so the copy shares nothing mutable;
 	 * flags go through setters and fire change events.
 	 */
-	public TimeSeriesPlot(final ITimeSeriesPlot series) {
-		super(series);
-		this.timeAxis = new TimeAxisFormat(series.getTimeAxis());
-		this.valueAxis = new ValueAxisFormat(series.getValueAxis());
-		this.domainRange = new DomainRangeFormat(series.getDomainRangeFormat());
-		this.setShowLines(series.getShowLines());
-		this.setShowShapes(series.getShowShapes());
+	public TimeSeriesPlot(final ITimeSeriesPlot plot) {
+		super(plot);
+		this.timeAxis = new TimeAxisFormat(plot.getTimeAxis());
+		this.valueAxis = new ValueAxisFormat(plot.getValueAxis());
+		this.domainRange = new DomainRangeFormat(plot.getDomainRangeFormat());
+		this.setShowLines(plot.getShowLines());
+		this.setShowShapes(plot.getShowShapes());
 	}
 	
 	// <g>
