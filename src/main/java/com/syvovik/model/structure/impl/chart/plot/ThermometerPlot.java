@@ -14,10 +14,10 @@ public final class ThermometerPlot extends ChartPlot implements IThermometerPlot
 	
 	// <e>
 
-	private final IDataRange primaryRange;
-	private final IDataRange secondaryRange;
-	private final IDataRange tertiaryRange;
-	private final IDataRange quaternaryRange;
+	private final IDataRange dataRange;
+	private final IDataRange highRange;
+	private final IDataRange lowRange;
+	private final IDataRange midRange;
 	private final IValueDisplay valueDisplay;
 	private ValueLocation valueLocation;
 	private Integer mercuryColor;
@@ -27,10 +27,10 @@ public final class ThermometerPlot extends ChartPlot implements IThermometerPlot
 	public ThermometerPlot() {
 		// Value location defaults to NONE, never null, after default construction.
 		this.valueLocation = ValueLocation.NONE;
-		this.primaryRange = new DataRange();
-		this.secondaryRange = new DataRange();
-		this.tertiaryRange = new DataRange();
-		this.quaternaryRange = new DataRange();
+		this.dataRange = new DataRange();
+		this.highRange = new DataRange();
+		this.lowRange = new DataRange();
+		this.midRange = new DataRange();
 		this.valueDisplay = new ValueDisplay();
 	}
 	
@@ -39,12 +39,10 @@ public final class ThermometerPlot extends ChartPlot implements IThermometerPlot
 		
 		// Set to NONE first so the setter below reports NONE as the old value.
 		this.valueLocation = ValueLocation.NONE;
-		// Fields map as primary to data range, secondary to high, tertiary to low and quaternary
-		// to mid; the getters follow the same mapping.
-		this.primaryRange = new DataRange(plot.getDataRange());
-		this.secondaryRange = new DataRange(plot.getHighRange());
-		this.tertiaryRange = new DataRange(plot.getLowRange());
-		this.quaternaryRange = new DataRange(plot.getMidRange());
+		this.dataRange = new DataRange(plot.getDataRange());
+		this.highRange = new DataRange(plot.getHighRange());
+		this.lowRange = new DataRange(plot.getLowRange());
+		this.midRange = new DataRange(plot.getMidRange());
 		this.valueDisplay = new ValueDisplay(plot.getValueDisplay());
 
 		this.setValueLocation(plot.getValueLocation());
@@ -56,22 +54,22 @@ public final class ThermometerPlot extends ChartPlot implements IThermometerPlot
 
 	@Override
 	public IDataRange getDataRange() {
-		return this.primaryRange;
+		return this.dataRange;
 	}
 
 	@Override
 	public IDataRange getHighRange() {
-		return this.secondaryRange;
+		return this.highRange;
 	}
 
 	@Override
 	public IDataRange getLowRange() {
-		return this.tertiaryRange;
+		return this.lowRange;
 	}
 
 	@Override
 	public IDataRange getMidRange() {
-		return this.quaternaryRange;
+		return this.midRange;
 	}
 	
 	@Override
