@@ -38,13 +38,13 @@ public interface IColumn extends IPropertyElement
 	 */
 	public ITableCell getTableFooterCell();
 	
-	public void setTableHeaderCell(ITableCell th);
+	public void setTableHeaderCell(ITableCell tableHeaderCell);
 	
-	public void setColumnHeaderCell(ITableCell th);
+	public void setColumnHeaderCell(ITableCell columnHeaderCell);
 	
-	public void setColumnFooterCell(ITableCell th);
+	public void setColumnFooterCell(ITableCell columnFooterCell);
 	
-	public void setTableFooterCell(ITableCell th);
+	public void setTableFooterCell(ITableCell tableFooterCell);
 	
 	public int getTableHeaderHeight();
 	public int getTableFooterHeight();
