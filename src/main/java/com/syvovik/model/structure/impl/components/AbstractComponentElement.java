@@ -35,9 +35,9 @@ public abstract class AbstractComponentElement extends AbstractBasicReportElemen
 	private ComponentKey componentKey;
 	
 	@Override
-	public void setComponentKey(final ComponentKey component)
+	public void setComponentKey(final ComponentKey componentKey)
 	{
-		this.componentKey = component;
+		this.componentKey = componentKey;
 	}
 	
 	@Override
