@@ -166,7 +166,7 @@ public final class CrosstabImpl
 
 	private void listen()
 	{
-		PropertyElementUtil.bindEnums((CrosstabDataset) dataset, this, ICrosstabDataset.Properties.values());
+		PropertyElementUtil.bindEnums(dataset, this, ICrosstabDataset.Properties.values());
 		PropertyElementUtil.bindEnums(measures, this, IListContainer.Properties.values());
 		PropertyElementUtil.bindEnums(parameters, this, IListContainer.Properties.values());
 		ListContainer.bindItems(measures, this, CrosstabMeasure.Properties.values());
