@@ -7,14 +7,14 @@ import com.syvovik.model.structure.enums.CrosstabColumnHeaderPosition;
 public final class CrosstabColumnGroup extends AbstractCrosstabGroup
 {
 
-	private final ICrosstabGroupCell dataCell, totalCell;
+	private final ICrosstabGroupCell headerCell, totalCell;
 
 	public CrosstabColumnGroup(String name, ICrosstab crosstab)
 	{
 		super(name, crosstab);
-		this.dataCell = new CrosstabGroupCell(this, false);
-		this.dataCell.setWidth(100);
-		this.dataCell.setHeight(30);
+		this.headerCell = new CrosstabGroupCell(this, false);
+		this.headerCell.setWidth(100);
+		this.headerCell.setHeight(30);
 		this.totalCell = new CrosstabGroupCell(this, true);
 		this.totalCell.setWidth(100);
 	}
@@ -28,7 +28,7 @@ public final class CrosstabColumnGroup extends AbstractCrosstabGroup
 	@Override
 	public ICrosstabGroupCell getHeaderCell()
 	{
-		return this.dataCell;
+		return this.headerCell;
 	}
 
 	@Override
