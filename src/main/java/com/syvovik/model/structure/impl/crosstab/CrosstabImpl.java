@@ -188,12 +188,12 @@ public final class CrosstabImpl
 
 						if (getCell(null, null) == null)
 						{
-							CrosstabCell headerCell = new CrosstabCell(CrosstabImpl.this);
-							headerCell.setPrimaryText(null);
-							headerCell.setSecondaryText(null);
-							headerCell.setHeight(30);
-							headerCell.setWidth(100);
-							cells.put(makePair(null, null), headerCell);
+							CrosstabCell cell = new CrosstabCell(CrosstabImpl.this);
+							cell.setPrimaryText(null);
+							cell.setSecondaryText(null);
+							cell.setHeight(30);
+							cell.setWidth(100);
+							cells.put(makePair(null, null), cell);
 						}
 
 						ensureRowCells(group.getName());
@@ -217,12 +217,12 @@ public final class CrosstabImpl
 
 						if (getCell(null, null) == null)
 						{
-							CrosstabCell headerCell = new CrosstabCell(CrosstabImpl.this);
-							headerCell.setPrimaryText(null);
-							headerCell.setSecondaryText(null);
-							headerCell.setHeight(30);
-							headerCell.setWidth(100);
-							cells.put(makePair(null, null), headerCell);
+							CrosstabCell cell = new CrosstabCell(CrosstabImpl.this);
+							cell.setPrimaryText(null);
+							cell.setSecondaryText(null);
+							cell.setHeight(30);
+							cell.setWidth(100);
+							cells.put(makePair(null, null), cell);
 						}
 
 						ensureColumnCells(group.getName());
