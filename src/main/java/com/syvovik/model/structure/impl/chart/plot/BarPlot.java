@@ -75,8 +75,8 @@ public final class BarPlot extends ChartPlot implements IBarPlot {
 	}
 
 	/**
-	 * An event is fired even when the value does not change; any filtering is left to
-	 * firePropertyChangeForEnum.
+	 * No check is made here; the change support drops an event whose old and new values are equal
+	 * and not null.
 	 */
 	@Override
 	public void setShowShadow(Boolean showShadow) {

@@ -49,7 +49,7 @@ public final class HighLowPlot extends ChartPlot implements IHighLowPlot {
 	}
 
 	/**
-	 * The event fires on every call, including when the value is unchanged or null.
+	 * The event fires on every call except when the old and new values are equal and not null.
 	 */
 	@Override
 	public void setShowOpenTicks(Boolean showOpenTicks) {
