@@ -53,13 +53,13 @@ public final class CrosstabImpl
 	@Override
 	protected Length computeDefaultHeight()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override
 	protected Length computeDefaultWidth()
 	{
-		return new Length(15.0F, 3);
+		return new Length(15.0F, Length.UNIT_PIXEL);
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public final class CrosstabImpl
 
 	private void listen()
 	{
-		PropertyElementUtil.bindEnums((CrosstabDataset) dataset, this, ICrosstabDataset.Properties.values());
+		PropertyElementUtil.bindEnums(dataset, this, ICrosstabDataset.Properties.values());
 		PropertyElementUtil.bindEnums(measures, this, IListContainer.Properties.values());
 		PropertyElementUtil.bindEnums(parameters, this, IListContainer.Properties.values());
 		ListContainer.bindItems(measures, this, CrosstabMeasure.Properties.values());
@@ -188,12 +188,12 @@ public final class CrosstabImpl
 
 						if (getCell(null, null) == null)
 						{
-							CrosstabCell headerCell = new CrosstabCell(CrosstabImpl.this);
-							headerCell.setPrimaryText(null);
-							headerCell.setSecondaryText(null);
-							headerCell.setHeight(30);
-							headerCell.setWidth(100);
-							cells.put(makePair(null, null), headerCell);
+							CrosstabCell cell = new CrosstabCell(CrosstabImpl.this);
+							cell.setPrimaryText(null);
+							cell.setSecondaryText(null);
+							cell.setHeight(30);
+							cell.setWidth(100);
+							cells.put(makePair(null, null), cell);
 						}
 
 						ensureRowCells(group.getName());
@@ -217,12 +217,12 @@ public final class CrosstabImpl
 
 						if (getCell(null, null) == null)
 						{
-							CrosstabCell headerCell = new CrosstabCell(CrosstabImpl.this);
-							headerCell.setPrimaryText(null);
-							headerCell.setSecondaryText(null);
-							headerCell.setHeight(30);
-							headerCell.setWidth(100);
-							cells.put(makePair(null, null), headerCell);
+							CrosstabCell cell = new CrosstabCell(CrosstabImpl.this);
+							cell.setPrimaryText(null);
+							cell.setSecondaryText(null);
+							cell.setHeight(30);
+							cell.setWidth(100);
+							cells.put(makePair(null, null), cell);
 						}
 
 						ensureColumnCells(group.getName());
